@@ -7,6 +7,7 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.Insertable;
 import norvora.util.persistence.OptimisticLockModifiable;
+import norvora.util.persistence.helper.Named;
 import norvora.util.type.AccessLevel;
 import norvora.util.type.AccessLevelType;
 import norvora.util.type.DateTime;
@@ -21,7 +22,7 @@ import norvora.util.type.DateTime;
   norvora.ctm.targetsystem.impl.TargetSystemServiceImpl.class)
 @AccessLevel(AccessLevelType.INTERNAL)
 public interface TargetSystemService extends Insertable,
-    OptimisticLockModifiable, TargetSystemServiceAccessor {
+    OptimisticLockModifiable, TargetSystemServiceAccessor, Named {
 
   /**
    * Sets the name of the external system service.

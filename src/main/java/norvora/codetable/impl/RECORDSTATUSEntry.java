@@ -1,0 +1,30 @@
+package norvora.codetable.impl;
+
+import norvora.util.type.CodeTableEntry;
+
+/**
+ * Record status: the logical state of a record.
+ */
+public final class RECORDSTATUSEntry extends CodeTableEntry {
+
+  /**
+   * The name of the code table.
+   */
+  private static final String kTableName = "RECORDSTATUS";
+
+  public static final RECORDSTATUSEntry CANCELLED =
+    new RECORDSTATUSEntry("CANCELLED", "Cancelled");
+
+  private RECORDSTATUSEntry(final String code, final String description) {
+    super(kTableName, code, description);
+  }
+
+  /**
+   * Returns the entry with the given code, or null if there is none.
+   */
+  public static RECORDSTATUSEntry get(final String code) {
+    return CodeTableEntry.lookup(RECORDSTATUSEntry.class, code);
+  }
+
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,36 @@
+package norvora.util.ctm.bom;
+
+import norvora.util.ctm.bom.businessobjectidentifier.BusinessObjectIdentifier;
+import norvora.util.exception.AppException;
+import norvora.util.exception.InformationalException;
+import norvora.util.type.AccessLevel;
+import norvora.util.type.AccessLevelType;
+import norvora.util.type.Implementable;
+
+import org.w3c.dom.Document;
+
+/**
+ * A business object module that deletes a business object.
+ *
+ */
+@AccessLevel(AccessLevelType.EXTERNAL)
+@Implementable
+public interface DeleteBOM extends BusinessObjectModule {
+
+  /**
+   * Deletes the business object.
+   *
+   * @param boIdentifier
+   *          Unique business object identifier, which serves as the identifier
+   *          for the relevant business object data.
+   * @param boDocument
+   *          The business object representation in XML format.
+   *
+   * @throws AppException
+   * @throws InformationalException
+   */
+  @AccessLevel(AccessLevelType.EXTERNAL)
+  void delete(BusinessObjectIdentifier boIdentifier, Document boDocument)
+    throws AppException, InformationalException;
+
+}
