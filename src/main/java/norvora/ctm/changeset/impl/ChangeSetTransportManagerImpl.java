@@ -595,7 +595,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
       InformationalException {
 
     if (StringUtil.isNullOrEmpty(systemName)
-      && systemName.equals("noname")) {
+      || systemName.equals("noname")) {
       ValidationHelper.addValidationError(
       CHANGESETExceptionCreator.ERR_TRANSPORTCHANGESET_FV_SYSTEM_IDENTIFIER_DOES_NOT_EXIST());
       ValidationHelper.failIfErrorsExist();

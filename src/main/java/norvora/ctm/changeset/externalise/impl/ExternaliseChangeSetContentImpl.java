@@ -415,13 +415,14 @@ final class ExternaliseChangeSetContentImpl implements
     final Element changeSetLandscapeName =
       changeSetDocument.createElement("LandscapeName");
 
-    if (null == changeSetLandscapeName || changeSetLandscapeName.equals("")) {
+    final String landscapeName =
+      Configuration.getProperty("norvora.ctm.landscape.name");
+    if (null == landscapeName || landscapeName.equals("")) {
       throw new AppException(CHANGESET.ERR_LANDSCAPE_NAME_NOT_CONFIGURED);
     }
 
     changeSetLandscapeName.appendChild(changeSetDocument
-      .createTextNode(Configuration
-        .getProperty("norvora.ctm.landscape.name")));
+      .createTextNode(landscapeName));
 
     // changeset identifier header
     final Element identifierHeader =
