@@ -18,8 +18,9 @@ public final class XMLParserCache {
   private XMLParserCache() {
   }
 
+  /** A namespace-aware builder. */
   public static DocumentBuilder getDocumentBuilder() {
-    return getDocumentBuilder(false);
+    return getDocumentBuilder(true);
   }
 
   public static DocumentBuilder getDocumentBuilder(boolean namespaceAware) {

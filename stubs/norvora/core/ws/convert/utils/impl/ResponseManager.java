@@ -17,17 +17,17 @@ public class ResponseManager {
   private Element section;
 
   public void setup(String name) {
-    document.appendChild(document.createElement(name));
+    document.appendChild(document.createElementNS(null, name));
   }
 
   public void addSection() {
-    section = document.createElement("section");
+    section = document.createElementNS(null, "section");
     section.setAttribute("success", "false");
     document.getDocumentElement().appendChild(section);
   }
 
   public void addException(CatEntry entry, Exception e) {
-    Element exception = document.createElement("exception");
+    Element exception = document.createElementNS(null, "exception");
     append(exception, "exceptionType", e.getClass().getName());
     append(exception, "exceptionID", entry.toString());
     String message = new AppException(entry).getMessage();
@@ -45,7 +45,7 @@ public class ResponseManager {
   }
 
   private void append(Element parent, String name, String text) {
-    Element child = document.createElement(name);
+    Element child = document.createElementNS(null, name);
     child.setTextContent(text);
     parent.appendChild(child);
   }
