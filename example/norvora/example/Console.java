@@ -50,7 +50,7 @@ import org.w3c.dom.Document;
  * order. An entity parameter takes its ID, a Document parameter {@code @path} of an XML file.
  * In a value {@code \t} is a TAB and {@code @path} reads the value from that file.</li>
  * </ul>
- * Lines that are blank or start with '#' are skipped.
+ * A value with spaces goes in double quotes. Lines that are blank or start with '#' are skipped.
  */
 public final class Console {
 
@@ -61,6 +61,10 @@ public final class Console {
     "PostCommitActionManager", PostCommitActionManager.class,
     "TargetSystemDAO", TargetSystemDAO.class,
     "TargetSystemServiceDAO", TargetSystemServiceDAO.class);
+
+  /** A token: a run of non-blank characters and double-quoted parts. */
+  private static final java.util.regex.Pattern kWord =
+    java.util.regex.Pattern.compile("(?:[^\\s\"]+|\"[^\"]*\")+");
 
   private Console() {
   }
@@ -78,7 +82,13 @@ public final class Console {
         continue;
       }
       System.out.println("> " + line);
-      String[] tokens = line.split("\\s+");
+      // Whitespace separates tokens, except inside double quotes, which are dropped.
+      List<String> words = new ArrayList<>();
+      java.util.regex.Matcher word = kWord.matcher(line);
+      while (word.find()) {
+        words.add(word.group().replace("\"", ""));
+      }
+      String[] tokens = words.toArray(new String[0]);
       try {
         if (tokens[0].equals("serve")) {
           print("url", TransportServiceEndpoint.start(Integer.parseInt(tokens[1])));

@@ -1,102 +1,69 @@
 package norvora.ctm.facade;
 
+import static norvora.ctm.facade.Jobs.call;
+import static norvora.ctm.facade.Jobs.create;
+import static norvora.ctm.facade.Jobs.read;
+import static norvora.ctm.facade.Jobs.run;
+import static norvora.ctm.facade.Jobs.unique;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.UUID;
-import norvora.ctm.facade.fact.MaintainChangeSetFactory;
-import norvora.ctm.facade.intf.MaintainChangeSet;
 import norvora.ctm.facade.struct.ChangeSetDetails;
 import norvora.ctm.facade.struct.ChangeSetIDAndVersionDetails;
 import norvora.ctm.facade.struct.ChangeSetListDetails;
 import norvora.ctm.sl.entity.struct.ChangeSetDtls;
 import norvora.ctm.sl.entity.struct.ChangeSetKey;
-import norvora.util.exception.InformationalException;
 import norvora.util.exception.AppRuntimeException;
-import norvora.util.transaction.Transaction;
+import norvora.util.exception.InformationalException;
 import org.junit.jupiter.api.Test;
 
-/** Job 1, maintain change sets, through the facade as the host calls it: one transaction a call. */
+/** Job 1, maintain change sets. */
 class MaintainChangeSetTest {
-
-  static <T> T call(Transaction.Work<T> work) throws Exception {
-    return Transaction.run(work);
-  }
-
-  static ChangeSetKey create(String name) throws Exception {
-    ChangeSetDtls dtls = new ChangeSetDtls();
-    dtls.changeSetName = name;
-    dtls.comments = "made by a test";
-    return call(() -> MaintainChangeSetFactory.newInstance().createChangeSet(dtls));
-  }
-
-  static ChangeSetDetails view(ChangeSetKey key) throws Exception {
-    return call(() -> MaintainChangeSetFactory.newInstance().viewChangeSet(key));
-  }
-
-  static String uniqueName() {
-    return "cs" + UUID.randomUUID().toString().substring(0, 8);
-  }
 
   @Test
   void createViewListModifyAndDelete() throws Exception {
-    MaintainChangeSet facade = MaintainChangeSetFactory.newInstance();
-    String name = uniqueName();
+    String name = unique("cs");
     ChangeSetKey key = create(name);
-    ChangeSetDetails details = view(key);
+    ChangeSetDetails details = call(facade -> facade.viewChangeSet(key));
     assertEquals(name, details.dtls.changeSetName);
     assertTrue(details.isOpen);
     boolean listed = false;
-    for (ChangeSetListDetails row : call(facade::listChangeSet).dtlsList) {
+    for (ChangeSetListDetails row : call(facade -> facade.listChangeSet()).dtlsList) {
       listed |= row.dtls.changeSetID == key.changeSetID && row.isOpen;
     }
     assertTrue(listed);
 
     ChangeSetDtls modified = details.dtls;
     modified.comments = "changed";
-    call(() -> {
-      facade.modifyChangeSet(modified);
-      return null;
-    });
-    assertEquals("changed", view(key).dtls.comments);
+    run(facade -> facade.modifyChangeSet(modified));
+    assertEquals("changed", read(key).comments);
 
     ChangeSetIDAndVersionDetails delete = new ChangeSetIDAndVersionDetails();
     delete.changeSetID = key.changeSetID;
-    delete.versionNo = view(key).dtls.versionNo;
-    call(() -> {
-      facade.deleteChangeSet(delete);
-      return null;
-    });
-    assertTrue(view(key).isDeleted);
-    delete.versionNo = view(key).dtls.versionNo;
-    InformationalException again = assertThrows(InformationalException.class, () -> call(() -> {
-      facade.deleteChangeSet(delete);
-      return null;
-    }));
+    delete.versionNo = read(key).versionNo;
+    run(facade -> facade.deleteChangeSet(delete));
+    assertTrue(call(facade -> facade.viewChangeSet(key)).isDeleted);
+    delete.versionNo = read(key).versionNo;
+    InformationalException again =
+        assertThrows(InformationalException.class, () -> run(facade -> facade.deleteChangeSet(delete)));
     assertTrue(again.getMessage().contains("cancelled"), again.getMessage());
   }
 
   @Test
-  void duplicateNameAndStaleVersionAreRefused() throws Exception {
-    String name = uniqueName();
+  void duplicateNameRevertKeywordAndStaleVersionAreRefused() throws Exception {
+    String name = unique("cs");
     ChangeSetKey key = create(name);
-    InformationalException duplicate =
-        assertThrows(InformationalException.class, () -> create(name));
+    InformationalException duplicate = assertThrows(InformationalException.class, () -> create(name));
     assertTrue(duplicate.getMessage().contains(name), duplicate.getMessage());
+    assertThrows(InformationalException.class, () -> create(unique("cs") + "_REVERT"));
 
-    ChangeSetDtls stale = view(key).dtls;
-    ChangeSetDtls current = view(key).dtls;
+    ChangeSetDtls stale = read(key);
+    ChangeSetDtls current = read(key);
     current.comments = "first edit";
-    call(() -> {
-      MaintainChangeSetFactory.newInstance().modifyChangeSet(current);
-      return null;
-    });
+    run(facade -> facade.modifyChangeSet(current));
     stale.comments = "second edit";
-    assertThrows(AppRuntimeException.class, () -> call(() -> {
-      MaintainChangeSetFactory.newInstance().modifyChangeSet(stale);
-      return null;
-    }));
-    assertEquals("first edit", view(key).dtls.comments);
+    assertThrows(AppRuntimeException.class, () -> run(facade -> facade.modifyChangeSet(stale)));
+    assertEquals("first edit", read(key).comments);
   }
 }
