@@ -193,6 +193,12 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     // Only an ACTIVE target system with this name is looked up.
     TargetSystem targetSystem = targetSystemDAO.readByTargetSystemNameAndStatus(
       TARGETSYSTEMSTATUSEntry.ACTIVE, targetSystemName);
+    // An unknown or inactive name is reported as not found, as a missing service is below.
+    if (null == targetSystem) {
+      ValidationHelper.addValidationError(
+        CHANGESETExceptionCreator.ERR_TARGET_SYSTEM_NOT_FOUND());
+      ValidationHelper.failIfErrorsExist();
+    }
     
     NotFoundIndicator nfIndicator = new NotFoundIndicator();
     
@@ -256,7 +262,8 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     ((OMElement)passwordNode).setText(password);
     header.addChild(passwordNode);
 
-    // now add it to the serviceClient
+    // now add it to the serviceClient, which then speaks the header's SOAP version
+    serviceClient.getOptions().setSoapVersionURI(factory.getSOAPVersion().getEnvelopeURI());
     serviceClient.addHeader(header);
   }
 
