@@ -30,8 +30,16 @@ public class BOTypePropertiesRegistryImpl extends
    * This is the only source of entries, so a type appears here only if an informational module is
    * registered for it.
    */
+  private final InformationalBOMRegistry informationalBOMRegistry;
+
+  /**
+   * The registry comes in through the constructor so that it is set when initialize runs: Guice
+   * injects a superclass's methods before a subclass's fields.
+   */
   @Inject
-  private InformationalBOMRegistry informationalBOMRegistry;
+  protected BOTypePropertiesRegistryImpl(final InformationalBOMRegistry informationalBOMRegistry) {
+    this.informationalBOMRegistry = informationalBOMRegistry;
+  }
 
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
