@@ -19,12 +19,5 @@ public final class RECORDSTATUSEntry extends CodeTableEntry {
     super(kTableName, code, description);
   }
 
-  /**
-   * Returns the entry with the given code, or null if there is none.
-   */
-  public static RECORDSTATUSEntry get(final String code) {
-    return CodeTableEntry.lookup(RECORDSTATUSEntry.class, code);
-  }
-
   private static final long serialVersionUID = 1L;
 }

@@ -3,6 +3,7 @@ package norvora.ctm.facade;
 import static norvora.ctm.facade.Jobs.add;
 import static norvora.ctm.facade.Jobs.call;
 import static norvora.ctm.facade.Jobs.create;
+import static norvora.ctm.facade.Jobs.members;
 import static norvora.ctm.facade.Jobs.read;
 import static norvora.ctm.facade.Jobs.release;
 import static norvora.ctm.facade.Jobs.run;
@@ -15,9 +16,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import norvora.ctm.facade.struct.ChangeSetBusinessObjectLinkDetails;
 import norvora.ctm.facade.struct.ChangeSetIDAndVersionDetails;
 import norvora.ctm.sl.entity.fact.ChangeSetFactory;
 import norvora.ctm.sl.entity.fact.TargetSystemFactory;
@@ -55,14 +53,6 @@ class AfterReceiptJobsTest {
     return details;
   }
 
-  private static List<String> members(ChangeSetKey key) throws Exception {
-    List<String> ids = new ArrayList<>();
-    for (ChangeSetBusinessObjectLinkDetails row
-        : call(facade -> facade.viewChangeSet(key)).businessObjects.dtlsList) {
-      ids.add(row.dtls.businessObjectIdentifier);
-    }
-    return ids;
-  }
 
   /** A released set of a target system and its service, whose system has changed since. */
   private static ChangeSetKey changedSince(long[] ids) throws Exception {

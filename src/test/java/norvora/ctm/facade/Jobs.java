@@ -1,10 +1,13 @@
 package norvora.ctm.facade;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import norvora.ctm.facade.fact.MaintainChangeSetFactory;
 import norvora.ctm.facade.intf.MaintainChangeSet;
 import norvora.ctm.facade.struct.ActionKey;
 import norvora.ctm.facade.struct.BusinessObjectTypeTabListDetails;
+import norvora.ctm.facade.struct.ChangeSetBusinessObjectLinkDetails;
 import norvora.ctm.facade.struct.ChangeSetIDAndVersionDetails;
 import norvora.ctm.sl.entity.struct.ChangeSetDtls;
 import norvora.ctm.sl.entity.struct.ChangeSetKey;
@@ -54,6 +57,16 @@ final class Jobs {
 
   static ChangeSetDtls read(ChangeSetKey key) throws Exception {
     return call(facade -> facade.viewChangeSet(key)).dtls;
+  }
+
+  /** The identifiers of the set's business objects, in the order the view lists them. */
+  static List<String> members(ChangeSetKey key) throws Exception {
+    List<String> ids = new ArrayList<>();
+    for (ChangeSetBusinessObjectLinkDetails row
+        : call(facade -> facade.viewChangeSet(key)).businessObjects.dtlsList) {
+      ids.add(row.dtls.businessObjectIdentifier);
+    }
+    return ids;
   }
 
   /** A target system with its transport service; returns {systemID, serviceID}. */

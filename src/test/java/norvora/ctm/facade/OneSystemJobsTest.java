@@ -3,6 +3,7 @@ package norvora.ctm.facade;
 import static norvora.ctm.facade.Jobs.add;
 import static norvora.ctm.facade.Jobs.call;
 import static norvora.ctm.facade.Jobs.create;
+import static norvora.ctm.facade.Jobs.members;
 import static norvora.ctm.facade.Jobs.release;
 import static norvora.ctm.facade.Jobs.releasedSet;
 import static norvora.ctm.facade.Jobs.targetSystem;
@@ -35,14 +36,6 @@ import org.junit.jupiter.api.Test;
 /** Jobs 2 to 5 on one system, with the example's business objects registered. */
 class OneSystemJobsTest {
 
-  private static List<String> members(ChangeSetKey key) throws Exception {
-    List<String> ids = new ArrayList<>();
-    for (ChangeSetBusinessObjectLinkDetails row
-        : call(facade -> facade.viewChangeSet(key)).businessObjects.dtlsList) {
-      ids.add(row.dtls.businessObjectIdentifier);
-    }
-    return ids;
-  }
 
   @Test
   void chooseBusinessObjects() throws Exception {
