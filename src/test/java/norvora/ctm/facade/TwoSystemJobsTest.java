@@ -45,6 +45,13 @@ class TwoSystemJobsTest {
         "<![CDATA[" + newName + "]]></ChangeSetIdentifier>");
   }
 
+  private static Document parse(String xml) throws Exception {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
+    return factory.newDocumentBuilder().parse(
+        new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+  }
+
   private static ChangeSetListDetails released(String name) throws Exception {
     for (ChangeSetListDetails row : call(facade -> facade.listReleasedChangeSet()).dtlsList) {
       if (row.dtls.changeSetName.equals(name)) {
@@ -123,10 +130,7 @@ class TwoSystemJobsTest {
     String name = unique("cs");
     ChangeSetKey key = releasedSet(name);
     String newName = unique("in");
-    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-    factory.setNamespaceAware(true);
-    Document request = factory.newDocumentBuilder().parse(new ByteArrayInputStream(
-        renamed(key, name, newName).getBytes(StandardCharsets.UTF_8)));
+    Document request = parse(renamed(key, name, newName));
 
     Element ok = (Element) Transaction.run(() -> TransportServiceFactory.newInstance()
         .receiveChangeSet(request)).getDocumentElement().getFirstChild();
@@ -141,6 +145,27 @@ class TwoSystemJobsTest {
     assertEquals("false", refused.getAttribute("success"));
     assertTrue(refused.getTextContent().contains(newName + " already exists"),
         refused.getTextContent());
+  }
+
+  @Test
+  void receiveRefusesAnotherLandscapeOrVersionOrAnInvalidDocument() throws Exception {
+    String name = unique("cs");
+    ChangeSetKey key = releasedSet(name);
+    String[][] cases = {
+      {"<LandscapeName>testlandscape<", "<LandscapeName>other<", "does not match the landscape"},
+      {"<VersionHeader>1.0<", "<VersionHeader>0.9<", "different product version"},
+      {"<LocaleHeader>en</LocaleHeader>", "", "does not conform to the change set schema"}};
+    for (String[] change : cases) {
+      String newName = unique("in");
+      String xml = renamed(key, name, newName).replace(change[0], change[1]);
+      assertTrue(!xml.contains(change[0]), change[0]);
+      Document request = parse(xml);
+      Element section = (Element) Transaction.run(() -> TransportServiceFactory.newInstance()
+          .receiveChangeSet(request)).getDocumentElement().getFirstChild();
+      assertEquals("false", section.getAttribute("success"));
+      assertTrue(section.getTextContent().contains(change[2]), section.getTextContent());
+      assertEquals(null, released(newName));
+    }
   }
 
   @Test
