@@ -26,10 +26,6 @@ public class AppException extends Exception {
     return this;
   }
 
-  public CatEntry getCatEntry() {
-    return catEntry;
-  }
-
   @Override
   public String getMessage() {
     return catEntry.format(args);

@@ -17,14 +17,6 @@ public class CatEntry implements Serializable {
     this.text = text;
   }
 
-  public String getCatalogue() {
-    return catalogue;
-  }
-
-  public String getId() {
-    return id;
-  }
-
   /** The text with each %n replaced by the n-th argument. */
   public String format(List<Object> args) {
     String result = text;

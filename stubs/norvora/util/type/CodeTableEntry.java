@@ -24,10 +24,6 @@ public abstract class CodeTableEntry implements Serializable {
     return code;
   }
 
-  public String getTableName() {
-    return tableName;
-  }
-
   /** Names this item as table and code. */
   public String getCodeTableItemIdentifier() {
     return tableName + "." + code;

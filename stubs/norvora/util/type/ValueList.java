@@ -13,10 +13,6 @@ public class ValueList<T> extends ArrayList<T> {
     this.elementClass = elementClass;
   }
 
-  public Class<T> getElementClass() {
-    return elementClass;
-  }
-
   /** Appends this very object. */
   public void addRef(T item) {
     add(item);
