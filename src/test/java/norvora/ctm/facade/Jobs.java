@@ -44,6 +44,17 @@ final class Jobs {
     });
   }
 
+  /** Runs the work with a setting changed, then restores it. */
+  static void withSetting(String name, String value, Transaction.Work<?> work) throws Exception {
+    String before = System.getProperty(name);
+    System.setProperty(name, value);
+    try {
+      work.run();
+    } finally {
+      System.setProperty(name, before);
+    }
+  }
+
   static String unique(String prefix) {
     return prefix + UUID.randomUUID().toString().substring(0, 8);
   }

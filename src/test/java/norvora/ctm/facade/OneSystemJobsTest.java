@@ -30,6 +30,7 @@ import norvora.ctm.facade.struct.ReleasedChangeSetDetails;
 import norvora.ctm.sl.entity.fact.ReleasedChangeSetFactory;
 import norvora.ctm.sl.entity.struct.BusinessObjectIdentifierKey;
 import norvora.ctm.sl.entity.struct.ChangeSetKey;
+import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import org.junit.jupiter.api.Test;
 
@@ -117,6 +118,13 @@ class OneSystemJobsTest {
     assertEquals(2, xml.split("<BusinessObject>").length - 1, xml);
     assertEquals(2, xml.split("<Instruction>").length - 1, xml);
     assertThrows(InformationalException.class, () -> release(key));
+
+    ChangeSetKey unreleased = create(unique("cs"));
+    Jobs.withSetting("norvora.ctm.landscape.name", "", () -> {
+      AppException noLandscape = assertThrows(AppException.class, () -> release(unreleased));
+      assertTrue(noLandscape.getMessage().contains("landscape name is not configured"));
+      return null;
+    });
   }
 
   @Test

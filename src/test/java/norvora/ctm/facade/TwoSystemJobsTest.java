@@ -126,6 +126,22 @@ class TwoSystemJobsTest {
   }
 
   @Test
+  void transportNeedsThisSystemsName() throws Exception {
+    String system = unique("receiver");
+    targetSystem(system, "http://localhost:1");
+    TargetSystemDetails target = new TargetSystemDetails();
+    target.dtls.systemName = system;
+    ChangeSetKey key = releasedSet(unique("cs"));
+    Jobs.withSetting("norvora.system.name", "noname", () -> {
+      InformationalException unnamed = assertThrows(InformationalException.class,
+          () -> call(facade -> facade.transportChangeSet(key, target)));
+      assertTrue(unnamed.getMessage().contains("source system of the change set is not identified"),
+          unnamed.getMessage());
+      return null;
+    });
+  }
+
+  @Test
   void receiveStoresTheSetOrAnswersTheError() throws Exception {
     String name = unique("cs");
     ChangeSetKey key = releasedSet(name);
