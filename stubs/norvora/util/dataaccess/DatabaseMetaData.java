@@ -2,17 +2,14 @@
 package norvora.util.dataaccess;
 
 /**
- * What one generated operation does: result and argument classes, its kind (insert, read, nsread,
- * modify, remove, readmulti, nkreadmulti, nsmulti), table, name and the kind's own settings.
+ * What one generated operation does: its result class, kind (insert, read, nsread, modify, remove,
+ * readmulti, nkreadmulti, nsmulti), table and the kind's own settings. The argument classes, the
+ * operation's name and the audit flag are taken but not needed: SQL comes from the arguments given.
  */
 public class DatabaseMetaData {
   final Class<?> resultClass;
-  final Class<?> arg1Class;
-  final Class<?> arg2Class;
   final String operationKind;
   final String entityName;
-  final String operationName;
-  final boolean auditTrail;
   boolean optimisticLock;
   String keyField = "";
   String orderBy;
@@ -21,12 +18,8 @@ public class DatabaseMetaData {
   public DatabaseMetaData(Class<?> resultClass, Class<?> arg1Class, Class<?> arg2Class,
       String operationKind, String entityName, String operationName, boolean auditTrail) {
     this.resultClass = resultClass;
-    this.arg1Class = arg1Class;
-    this.arg2Class = arg2Class;
     this.operationKind = operationKind;
     this.entityName = entityName;
-    this.operationName = operationName;
-    this.auditTrail = auditTrail;
   }
 
   /** Insert: keyField names the field that gets a fresh unique ID; empty keeps the given key. */
