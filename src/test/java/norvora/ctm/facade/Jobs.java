@@ -51,7 +51,11 @@ final class Jobs {
     try {
       work.run();
     } finally {
-      System.setProperty(name, before);
+      if (before == null) {
+        System.clearProperty(name);
+      } else {
+        System.setProperty(name, before);
+      }
     }
   }
 

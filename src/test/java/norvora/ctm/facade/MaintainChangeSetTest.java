@@ -28,6 +28,10 @@ class MaintainChangeSetTest {
     ChangeSetDetails details = call(facade -> facade.viewChangeSet(key));
     assertEquals(name, details.dtls.changeSetName);
     assertTrue(details.isOpen);
+    Jobs.withSetting("norvora.program.user", "viewer", () -> {
+      assertEquals("admin", call(facade -> facade.viewChangeSet(key)).createdByFullName);
+      return null;
+    });
     boolean listed = false;
     for (ChangeSetListDetails row : call(facade -> facade.listChangeSet()).dtlsList) {
       listed |= row.dtls.changeSetID == key.changeSetID && row.isOpen;

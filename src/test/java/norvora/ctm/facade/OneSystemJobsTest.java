@@ -15,6 +15,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import norvora.ctm.facade.fact.MaintainChangeSetFactory;
+import norvora.ctm.facade.intf.MaintainChangeSet;
 import norvora.ctm.facade.struct.ActionKey;
 import norvora.ctm.facade.struct.BusinessObjectInformationDetails;
 import norvora.ctm.facade.struct.BusinessObjectTypeDetails;
@@ -32,6 +34,7 @@ import norvora.ctm.sl.entity.struct.BusinessObjectIdentifierKey;
 import norvora.ctm.sl.entity.struct.ChangeSetKey;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
+import norvora.util.transaction.Transaction;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 2 to 5 on one system, with the example's business objects registered. */
@@ -105,6 +108,12 @@ class OneSystemJobsTest {
     call(facade -> facade.addDependentBusinessObjectsConfirm(confirm));
     assertTrue(members(key).contains("TargetSystem/" + ids[0]));
     assertTrue(call(facade -> facade.getDependentBusinessObjects(member)).dtlsList.isEmpty());
+    MaintainChangeSet reused = MaintainChangeSetFactory.newInstance();
+    Transaction.run(() -> reused.getDependentBusinessObjects(member));
+    ChangeSetKey other = create(unique("cs"));
+    add(other, member.businessObjectIdentifier);
+    member.changeSetID = other.changeSetID;
+    assertEquals(1, Transaction.run(() -> reused.getDependentBusinessObjects(member)).dtlsList.size());
     confirm.businessObjectIdentifierTabList = "";
     assertThrows(InformationalException.class,
         () -> call(facade -> facade.addDependentBusinessObjectsConfirm(confirm)));

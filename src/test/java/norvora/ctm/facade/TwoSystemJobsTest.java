@@ -28,6 +28,7 @@ import norvora.ctm.facade.struct.TransportStatusDetails;
 import norvora.ctm.sl.entity.fact.ReleasedChangeSetFactory;
 import norvora.ctm.sl.entity.struct.ChangeSetKey;
 import norvora.ctm.ws.publiclayer.bs.fact.TransportServiceFactory;
+import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.Transaction;
 import norvora.util.type.Blob;
@@ -199,6 +200,12 @@ class TwoSystemJobsTest {
     encrypted.encryptInd = "true";
     byte[] encoded = call(facade -> facade.export(encrypted)).changeSetXMLDocument.copyBytes();
     assertEquals(stored, new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8));
+    Jobs.withSetting("norvora.program.user", "guest", () -> {
+      InformationalException refused = assertThrows(InformationalException.class,
+          () -> call(facade -> facade.export(encrypted)));
+      assertTrue(refused.getMessage().contains("not authorised"), refused.getMessage());
+      return null;
+    });
     assertEquals(List.of("MANEXPORT", "MANEXPORT"), transportTypes(key.changeSetID));
   }
 
@@ -227,5 +234,11 @@ class TwoSystemJobsTest {
     upload.changeSetXMLDocument = Blob.kEmptyBlob;
     assertThrows(InformationalException.class,
         () -> Jobs.run(facade -> facade.uploadChangeSetXMLDocument(upload)));
+    String malformedName = unique("in");
+    upload.changeSetXMLDocument = new Blob(renamed(key, name, malformedName)
+        .replace("</RevertHeader>", "</Revert>").getBytes(StandardCharsets.UTF_8));
+    assertThrows(AppRuntimeException.class,
+        () -> Jobs.run(facade -> facade.uploadChangeSetXMLDocument(upload)));
+    assertEquals(null, released(malformedName));
   }
 }

@@ -106,7 +106,7 @@ public interface ChangeSet extends Insertable, Named, Commented,
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
   public String downloadChangeSet(boolean withContents)
-    throws InformationalException;
+    throws AppException, InformationalException;
 
   /**
    * Apply Change Set to current system.

@@ -2,6 +2,7 @@ package norvora.ctm.changeset.impl;
 
 import com.google.inject.Inject;
 
+import norvora.codetable.impl.CHANGESETSTATUSEntry;
 import norvora.ctm.changeset.externalise.impl.XMLConverter;
 import norvora.ctm.changesethistory.impl.ChangeSetApplyHistoryDAO;
 import norvora.util.ctm.bom.businessobjectidentifier.BusinessObjectIdentifier;
@@ -85,7 +86,7 @@ class ChangeSetContentManagerImpl implements
   }
 
   /**
-   * Lists the change sets containing the given business object.
+   * Lists the open change sets containing the given business object.
    */
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
@@ -99,7 +100,7 @@ class ChangeSetContentManagerImpl implements
   }
 
   /**
-   * Lists the change sets containing any of the given business objects.
+   * Lists the open change sets containing any of the given business objects.
    */
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
@@ -109,7 +110,8 @@ class ChangeSetContentManagerImpl implements
 
     final List<ChangeSet> retChangeSetList = new ArrayList<ChangeSet>();
 
-    final List<ChangeSet> changeSetList = changeSetDAO.readAll();
+    final List<ChangeSet> changeSetList =
+      listChangeSet(CHANGESETSTATUSEntry.OPEN.getCode());
 
     for (final ChangeSet changeSet : changeSetList) {
       final Set<ChangeSetBusinessObjectLink> chSetBOLinkSet = changeSetBusinessObjectLinkDAO

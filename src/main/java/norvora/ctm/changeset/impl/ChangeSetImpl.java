@@ -563,8 +563,9 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
   @AccessLevel(AccessLevelType.RESTRICTED)
   @Override
   public String downloadChangeSet(boolean enCryptedIndicator)
-  throws InformationalException {
+  throws AppException, InformationalException {
 
+    this.checkReadWriteAccessForAChangeSet(this.getID(), false);
     final String chSetDocumentStrdocument =
         changeSetTransportManager.getChangeSetForManualTransport(this, enCryptedIndicator);
     // A manual export has no known target, so the history records the same system as both source

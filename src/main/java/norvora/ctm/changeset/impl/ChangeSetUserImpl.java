@@ -2,7 +2,6 @@ package norvora.ctm.changeset.impl;
 
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
-import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.AccessLevel;
 import norvora.util.type.AccessLevelType;
 
@@ -21,9 +20,8 @@ public class ChangeSetUserImpl implements ChangeSetUser {
   public String getChangeSetUserFullName(final String userName)
   throws AppException, InformationalException {
 
-    // The result is the current transaction's program user, so within one transaction every
-    // userName yields the same value.
-    return TransactionInfo.getProgramUser();
+    // The host keeps no full names apart from user names, so the given user's name is returned.
+    return userName;
 
   }
 

@@ -112,7 +112,7 @@ class RevertChangeSetConstructionHandler {
 
         if (unrelatedBusinessObjectIdentifiers != null && unrelatedBusinessObjectIdentifiers.size() > 0) {
           for (BusinessObjectIdentifier unrelatedBusinessObjectIdentifier : unrelatedBusinessObjectIdentifiers) {
-            if (!unrelatedBusinessObjectIdentifiers.contains(businessObjectIdentifier)) {
+            if (!unrelatedBusinessObjectIdentifier.equals(businessObjectIdentifier)) {
               BusinessObjectType unrelatedBusinessObjectType = unrelatedBusinessObjectIdentifier.getBusinessObjectType();
 
               Set<ReadAndUpsertBOM> readAndUpsertBOMSet = readAndUpsertBOMRegistry.getRegisteredBusinessObjectModule(unrelatedBusinessObjectType);

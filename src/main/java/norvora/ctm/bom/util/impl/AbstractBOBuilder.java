@@ -114,15 +114,13 @@ public abstract class AbstractBOBuilder {
   }
 
   /**
-   * Computes the hash code from the id and name of the business object
+   * Computes the hash code from the id of the business object, the one field equals compares
    */
   @Override
   @AccessLevel(AccessLevelType.INTERNAL)
   public int hashCode() {
-    // getID() and getName() must not return null here. Example: an id hash of 1 and a name hash of
-    // 2 give (23 + 1) * 23 + 2 = 554. Int overflow wraps silently.
+    // getID() must not return null here. Example: an id hash of 1 gives 23 + 1 = 24.
     int result = HASH_SEED + getID().hashCode();
-    result = HASH_SEED * result + getName().hashCode();
     return result;
   }
 
@@ -147,8 +145,7 @@ public abstract class AbstractBOBuilder {
     // typecast the object to compare the input to
     AbstractBOBuilder rhsBO = (AbstractBOBuilder) rhs;
 
-    // Only the id is compared. hashCode also mixes in the name, so builders that compare equal
-    // must also report equal names.
+    // Only the id is compared, as in hashCode.
     if (!this.getID().equals(rhsBO.getID())) {
       return false;
     }

@@ -336,8 +336,8 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
     AuditMappingsHelper kAuditMappingHelperClass = null;
 
     try {
-      // The factory is looked up by name at run time. On any failure the trace is printed and null
-      // is returned, so the insert goes ahead with a null helper.
+      // The factory is looked up by name at run time. Any failure stops the insert that asked for
+      // the helper.
       auditClass = Class
         .forName("norvora.fact.AuditMappingsFactory");
       Class[] types = {};
@@ -346,7 +346,7 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
       kAuditMappingHelperClass = (AuditMappingsHelper) getHelperInstance
         .invoke(auditClass);
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new AppRuntimeException(e);
     }
 
     return kAuditMappingHelperClass;

@@ -215,7 +215,7 @@ public class PartialRevertEligibilityChecker {
 
     for (BusinessObjectIdentifier businessObjectIdentifier : businessObjectIdentifiers) {
       DeletionMode deletionMode = getDeletionMode(businessObjectIdentifier);
-      if (deletionMode.equals(DeletionMode.LOGICAL)) {
+      if (DeletionMode.LOGICAL.equals(deletionMode)) {
         return Boolean.FALSE;
       }
     }

@@ -252,7 +252,7 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
         populateNode(boNodeTmpId);
       }
     }
-    // Empty the List.
-    boIdentifierInStack = new ArrayList<String>();
+    // This node leaves the current path.
+    boIdentifierInStack.remove(boNode.getBusinessObjectIdentifier().toString());
   }
 }

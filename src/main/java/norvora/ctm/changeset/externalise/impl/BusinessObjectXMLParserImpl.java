@@ -1,5 +1,7 @@
 package norvora.ctm.changeset.externalise.impl;
 
+import com.google.common.xml.XmlEscapers;
+
 import norvora.util.ctm.bom.BOMConstants;
 import norvora.util.ctm.bom.businessobjectidentifier.BusinessObjectIdentifier;
 import norvora.util.ctm.bom.businessobjectidentifier.BusinessObjectIdentifierFactory;
@@ -139,7 +141,7 @@ public final class BusinessObjectXMLParserImpl extends DefaultHandler {
         textBuffer.append(attribs.getQName(i));
         textBuffer.append("=");
         textBuffer.append("\"");
-        textBuffer.append(attribs.getValue(i));
+        textBuffer.append(XmlEscapers.xmlAttributeEscaper().escape(attribs.getValue(i)));
         textBuffer.append("\"");
       }
       textBuffer.append(">");
@@ -160,9 +162,9 @@ public final class BusinessObjectXMLParserImpl extends DefaultHandler {
       tempVal.append(ch, start, length);
     }
 
-    // Content of tags to be included within textBuffer
+    // Content of tags to be included within textBuffer, escaped again as the parser decoded it
     if (null != textBuffer) {
-      textBuffer.append(ch, start, length);
+      textBuffer.append(XmlEscapers.xmlContentEscaper().escape(new String(ch, start, length)));
     }
   }
 

@@ -1,5 +1,7 @@
 package norvora.ctm.changeset.externalise.impl;
 
+import com.google.common.xml.XmlEscapers;
+
 import norvora.message.CHANGESET;
 import norvora.util.exception.AppRuntimeException;
 import norvora.util.resources.Trace;
@@ -91,13 +93,14 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
       xmlReader = XMLParserCache.getSecureXMLReader();
       xmlReader.setContentHandler(this);
       // This handler is also the error handler, so recoverable parse errors are ignored and fatal
-      // ones end the parse.
+      // ones end the parse and reach the caller unchecked.
       xmlReader.setErrorHandler(this);
       xmlReader.parse(new InputSource(byteArrayInputStream));
     } catch (final SAXException e) {
       if (Trace.atLeast(Trace.kTraceVerbose)) {
         Trace.kTopLevelLogger.info(CHANGESET.INF_CHANGESET_FAIL_XML_PARSING);
       }
+      throw new AppRuntimeException(e);
     } catch (final IOException e) {
       // I/O failures are not swallowed and reach the caller unchecked.
       throw new AppRuntimeException(e);
@@ -134,7 +137,7 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
         this.textBuffer.append(attribs.getQName(i));
         this.textBuffer.append("=");
         this.textBuffer.append("\"");
-        this.textBuffer.append(attribs.getValue(i));
+        this.textBuffer.append(XmlEscapers.xmlAttributeEscaper().escape(attribs.getValue(i)));
         this.textBuffer.append("\"");
       }
       this.textBuffer.append(">");
@@ -193,10 +196,10 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
       this.tempVal.append(ch, start, length);
     }
 
-    // The business object copy gets the raw text of every element after BusinessObjectContent
-    // opens.
+    // The business object copy gets the text of every element after BusinessObjectContent opens,
+    // escaped again as the parser decoded it.
     if (null != this.textBuffer) {
-      this.textBuffer.append(ch, start, length);
+      this.textBuffer.append(XmlEscapers.xmlContentEscaper().escape(new String(ch, start, length)));
     }
   }
 

@@ -183,6 +183,8 @@ final class ExternaliseChangeSetContentImpl implements
         deleteInstruction.add(boIdentifier.toString());
       }
 
+      boName = new String();
+
       readAndUpsertBOMSet =
         readAndUpsertBOMRegistry.getRegisteredBusinessObjectModule(
           boIdentifier.getBusinessObjectType());

@@ -40,8 +40,8 @@ class AutoDependencyImpl implements AutoDependency {
   private ChangeSetBusinessObjectLinkDAO changeSetBOLinkDAO;
 
   /**
-   * Holds identifiers already linked to a change set. A dependency whose identifier is in here is
-   * neither returned nor followed further.
+   * Holds identifiers already linked to the change set of the current call. A dependency whose
+   * identifier is in here is neither returned nor followed further.
    */
   private final Set<BusinessObjectIdentifier> existBOIdentifierSet = new HashSet<BusinessObjectIdentifier>();
 
@@ -51,7 +51,7 @@ class AutoDependencyImpl implements AutoDependency {
    */
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
-  public List<BusinessObjectDependency> getDependency(
+  public synchronized List<BusinessObjectDependency> getDependency(
       final BusinessObjectIdentifier boIdentifier, ChangeSet changeSet)
       throws AppException, InformationalException {
 
@@ -66,6 +66,7 @@ class AutoDependencyImpl implements AutoDependency {
      */
     final Set<ChangeSetBusinessObjectLink> changeSetBOLinkSet
       = changeSetBOLinkDAO.searchByChangeSet(changeSet);
+    existBOIdentifierSet.clear();
 
     for (ChangeSetBusinessObjectLink changeSetBOLink : changeSetBOLinkSet) {
       BusinessObjectIdentifier changeSetBOIdentifier = changeSetBOLink.getBusinessObjectIdentifier();

@@ -73,8 +73,8 @@ class BusinessObjectDependencyImpl implements BusinessObjectDependency {
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
   public int hashCode() {
-    // The hash is taken from the identifier and name text, with the same format as toString.
-    return toString().hashCode();
+    // The hash is taken from the identifier alone, as equality is.
+    return boIdentifier.hashCode();
   }
 
   @Override
