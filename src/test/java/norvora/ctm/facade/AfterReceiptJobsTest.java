@@ -27,7 +27,7 @@ import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10 to 13 and clone: apply, undo, history, post-commit processing. */
+/** Apply, undo, history, post-commit processing and clone. */
 class AfterReceiptJobsTest {
 
   private static TargetSystemKey systemKey(long id) {

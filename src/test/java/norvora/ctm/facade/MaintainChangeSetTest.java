@@ -18,7 +18,7 @@ import norvora.util.exception.AppRuntimeException;
 import norvora.util.exception.InformationalException;
 import org.junit.jupiter.api.Test;
 
-/** Job 1, maintain change sets. */
+/** Maintaining change sets: create, view, list, modify and delete. */
 class MaintainChangeSetTest {
 
   @Test

@@ -37,7 +37,7 @@ import norvora.util.exception.InformationalException;
 import norvora.util.transaction.Transaction;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 5 on one system, with the example's business objects registered. */
+/** On one system, with the example's business objects registered. */
 class OneSystemJobsTest {
 
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
+import norvora.core.impl.EnvVars;
 import norvora.ctm.facade.struct.ChangeSetIDAndVersionDetails;
 import norvora.ctm.facade.struct.ChangeSetListDetails;
 import norvora.ctm.facade.struct.ChangeSetTransportHistoryDetails;
@@ -36,7 +37,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-/** Jobs 6 to 9: transport, receive, export and import. */
+/** Transport, receive, export and import. */
 class TwoSystemJobsTest {
 
   /** The released XML of a set, under another change-set name. */
@@ -133,7 +134,7 @@ class TwoSystemJobsTest {
     TargetSystemDetails target = new TargetSystemDetails();
     target.dtls.systemName = system;
     ChangeSetKey key = releasedSet(unique("cs"));
-    Jobs.withSetting("norvora.system.name", "noname", () -> {
+    Jobs.withSetting(EnvVars.ENV_SYSTEM_NAME, "noname", () -> {
       InformationalException unnamed = assertThrows(InformationalException.class,
           () -> call(facade -> facade.transportChangeSet(key, target)));
       assertTrue(unnamed.getMessage().contains("source system of the change set is not identified"),
