@@ -56,12 +56,8 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls
-      businessObjectAuditDtls =
-        (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(null,
+    return (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(null,
         key, fetchForUpdate);
-
-    return businessObjectAuditDtls;
 
   }
 
@@ -73,12 +69,8 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls
-      businessObjectAuditDtls =
-        (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(nfIndicator,
+    return (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(nfIndicator,
         key, fetchForUpdate);
-
-    return businessObjectAuditDtls;
 
   }
 
@@ -88,12 +80,8 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls
-      businessObjectAuditDtls =
-        (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(null,
+    return (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(null,
         key, false);
-
-    return businessObjectAuditDtls;
 
   }
 
@@ -104,12 +92,8 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls
-      businessObjectAuditDtls =
-        (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(nfIndicator,
+    return (norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls) read$da.execute(nfIndicator,
         key, false);
-
-    return businessObjectAuditDtls;
 
   }
 
@@ -129,12 +113,12 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
   // Every matching row goes to rmop. No row limit is applied here beyond whatever rmop enforces
   // itself.
   public void searchByBusinessObject(
-    final norvora.ctm.sl.entity.struct.ChangeSetBusinessObjectLinkKey Key,
+    final norvora.ctm.sl.entity.struct.ChangeSetBusinessObjectLinkKey key,
     final norvora.util.dataaccess.ReadmultiOperation<norvora.ctm.sl.entity.struct.BusinessObjectAuditDtls> rmop)
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    searchByBusinessObject$da.execute(null, Key, rmop, false);
+    searchByBusinessObject$da.execute(null, key, rmop, false);
 
   }
 
@@ -142,7 +126,7 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
   // always returned, never null, even when nothing matches.
   public norvora.ctm.sl.entity.struct.BusinessObjectAuditDtlsList
     searchByBusinessObject(
-      final norvora.ctm.sl.entity.struct.ChangeSetBusinessObjectLinkKey Key)
+      final norvora.ctm.sl.entity.struct.ChangeSetBusinessObjectLinkKey key)
       throws norvora.util.exception.AppException,
       norvora.util.exception.InformationalException {
 
@@ -150,7 +134,7 @@ public abstract class BusinessObjectAudit implements norvora.ctm.sl.entity.intf.
       new norvora.ctm.sl.entity.struct.BusinessObjectAuditDtlsList();
 
     searchByBusinessObject$da.execute(
-      null, Key,
+      null, key,
       new norvora.util.dataaccess.StandardReadmultiOperation(
         norvora.util.resources.Configuration.
           getReadMultiMax(), retList.dtls, false), false);

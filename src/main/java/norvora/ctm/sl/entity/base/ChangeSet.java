@@ -53,11 +53,8 @@ public abstract class ChangeSet implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(null,
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(null,
         key, fetchForUpdate);
-
-    return changeSetDtls;
 
   }
 
@@ -68,11 +65,8 @@ public abstract class ChangeSet implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(nfIndicator,
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(nfIndicator,
         key, fetchForUpdate);
-
-    return changeSetDtls;
 
   }
 
@@ -82,11 +76,8 @@ public abstract class ChangeSet implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(null,
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(null,
         key, false);
-
-    return changeSetDtls;
 
   }
 
@@ -97,11 +88,8 @@ public abstract class ChangeSet implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(nfIndicator,
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) read$da.execute(nfIndicator,
         key, false);
-
-    return changeSetDtls;
 
   }
 
@@ -201,61 +189,49 @@ public abstract class ChangeSet implements
 
   // Passes fetchForUpdate through and supplies no not-found indicator.
   public norvora.ctm.sl.entity.struct.ChangeSetDtls readByName(
-    norvora.ctm.sl.entity.struct.ChangeSetName id,
+    norvora.ctm.sl.entity.struct.ChangeSetName key,
     boolean fetchForUpdate)
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
-        null, id, fetchForUpdate);
-
-    return changeSetDtls;
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
+        null, key, fetchForUpdate);
 
   }
 
   // Passes the caller's NotFoundIndicator through instead of null.
   public norvora.ctm.sl.entity.struct.ChangeSetDtls readByName(
     norvora.util.type.NotFoundIndicator nfIndicator,
-    norvora.ctm.sl.entity.struct.ChangeSetName id,
+    norvora.ctm.sl.entity.struct.ChangeSetName key,
     boolean fetchForUpdate)
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
-        nfIndicator, id, fetchForUpdate);
-
-    return changeSetDtls;
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
+        nfIndicator, key, fetchForUpdate);
 
   }
 
-  // Shorthand for readByName(id, false).
+  // Shorthand for readByName(key, false).
   public norvora.ctm.sl.entity.struct.ChangeSetDtls readByName(
-    norvora.ctm.sl.entity.struct.ChangeSetName id)
+    norvora.ctm.sl.entity.struct.ChangeSetName key)
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
-        null, id, false);
-
-    return changeSetDtls;
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
+        null, key, false);
 
   }
 
-  // Shorthand for readByName(nfIndicator, id, false).
+  // Shorthand for readByName(nfIndicator, key, false).
   public norvora.ctm.sl.entity.struct.ChangeSetDtls readByName(
     norvora.util.type.NotFoundIndicator nfIndicator,
-    norvora.ctm.sl.entity.struct.ChangeSetName id)
+    norvora.ctm.sl.entity.struct.ChangeSetName key)
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetDtls changeSetDtls =
-      (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
-        nfIndicator, id, false);
-
-    return changeSetDtls;
+    return (norvora.ctm.sl.entity.struct.ChangeSetDtls) readByName$da.execute(
+        nfIndicator, key, false);
 
   }
 

@@ -53,12 +53,8 @@ public abstract class ChangeSetApplyHistory implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls
-      changeSetApplyHistoryDtls =
-        (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
+    return (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
           null, key, fetchForUpdate);
-
-    return changeSetApplyHistoryDtls;
 
   }
 
@@ -70,12 +66,8 @@ public abstract class ChangeSetApplyHistory implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls
-      changeSetApplyHistoryDtls =
-        (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
+    return (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
           nfIndicator, key, fetchForUpdate);
-
-    return changeSetApplyHistoryDtls;
 
   }
 
@@ -85,12 +77,8 @@ public abstract class ChangeSetApplyHistory implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls
-      changeSetApplyHistoryDtls =
-        (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
+    return (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
           null, key, false);
-
-    return changeSetApplyHistoryDtls;
 
   }
 
@@ -101,12 +89,8 @@ public abstract class ChangeSetApplyHistory implements
     throws norvora.util.exception.AppException,
     norvora.util.exception.InformationalException {
 
-    norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls
-      changeSetApplyHistoryDtls =
-        (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
+    return (norvora.ctm.sl.entity.struct.ChangeSetApplyHistoryDtls) read$da.execute(
           nfIndicator, key, false);
-
-    return changeSetApplyHistoryDtls;
 
   }
 

@@ -69,10 +69,8 @@ public abstract class ChangeSetAudit implements
     throws AppException, InformationalException {
     // forUpdate is passed to read$da as given, and the not-found indicator slot is null, unlike
     // the overload that takes one.
-    ChangeSetAuditDtls result = (ChangeSetAuditDtls) read$da.execute(null, key,
+    return (ChangeSetAuditDtls) read$da.execute(null, key,
       forUpdate);
-
-    return result;
   }
 
   /**
@@ -82,10 +80,8 @@ public abstract class ChangeSetAudit implements
   public ChangeSetAuditDtls read(NotFoundIndicator nfIndicator,
     ChangeSetAuditKey key, boolean forUpdate) throws AppException,
     InformationalException {
-    ChangeSetAuditDtls result = (ChangeSetAuditDtls) read$da.execute(
+    return (ChangeSetAuditDtls) read$da.execute(
       nfIndicator, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -95,10 +91,8 @@ public abstract class ChangeSetAudit implements
   public ChangeSetAuditDtls read(ChangeSetAuditKey key) throws AppException,
     InformationalException {
     // This is the three-argument read with forUpdate fixed to false and no not-found indicator.
-    ChangeSetAuditDtls result = (ChangeSetAuditDtls) read$da.execute(null, key,
+    return (ChangeSetAuditDtls) read$da.execute(null, key,
       false);
-
-    return result;
   }
 
   /**
@@ -108,10 +102,8 @@ public abstract class ChangeSetAudit implements
   public ChangeSetAuditDtls read(NotFoundIndicator nfIndicator,
     ChangeSetAuditKey key) throws AppException, InformationalException {
     // The caller's indicator is passed through and forUpdate is fixed to false.
-    ChangeSetAuditDtls result = (ChangeSetAuditDtls) read$da.execute(
+    return (ChangeSetAuditDtls) read$da.execute(
       nfIndicator, key, false);
-
-    return result;
   }
 
   /**
@@ -130,19 +122,19 @@ public abstract class ChangeSetAudit implements
    * Performs a read multi using the key changeSetKey
    */
   @Override
-  public void searchByChangeSet(ChangeSetKey Key,
+  public void searchByChangeSet(ChangeSetKey key,
     ReadmultiOperation<ChangeSetAuditDtls> rmop) throws AppException,
     InformationalException {
     // Rows go to the caller's rmop, so the caller decides how many are kept and where. The list
     // overload below fixes both.
-    searchByChangeSet$da.execute(null, Key, rmop, false);
+    searchByChangeSet$da.execute(null, key, rmop, false);
   }
 
   /**
    * Performs a read multi using the key changeSetKey
    */
   @Override
-  public ChangeSetAuditDtlsList searchByChangeSet(ChangeSetKey Key)
+  public ChangeSetAuditDtlsList searchByChangeSet(ChangeSetKey key)
     throws AppException, InformationalException {
     // A new list is made on every call, so the return value is never null and no list is shared
     // between calls.
@@ -150,7 +142,7 @@ public abstract class ChangeSetAudit implements
 
     // Rows are collected into result.dtls through a StandardReadmultiOperation capped at
     // Configuration.getReadMultiMax(). The final false matches the caller-supplied overload.
-    searchByChangeSet$da.execute(null, Key,
+    searchByChangeSet$da.execute(null, key,
       new StandardReadmultiOperation<ChangeSetAuditDtls>(
         Configuration.getReadMultiMax(), result.dtls, false), false);
 

@@ -47,9 +47,8 @@ public abstract class ChangeSetBusinessObjectLink implements
   public void insert(ChangeSetBusinessObjectLinkDtls details)
     throws AppException, InformationalException {
 
-    // Of the three entities here, only this insert$da passes true in the argument just before
-    // "changeSetBusinessObjectLinkID". The other two inserts pass false there, so a change to this
-    // argument affects this entity alone.
+    // This insert$da passes true in the argument just before "changeSetBusinessObjectLinkID" (the
+    // optimisticLock parameter of DatabaseMetaData).
     insert$da.execute(null, details);
   }
 
@@ -72,10 +71,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     ChangeSetBusinessObjectLinkKey key, boolean forUpdate) throws AppException,
     InformationalException {
     // forUpdate is passed through to read$da, and no not-found indicator is given.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) read$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) read$da.execute(
       null, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -86,10 +83,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     ChangeSetBusinessObjectLinkKey key, boolean forUpdate) throws AppException,
     InformationalException {
     // Both the caller's indicator and forUpdate reach read$da unchanged.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) read$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) read$da.execute(
       nfIndicator, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -99,10 +94,8 @@ public abstract class ChangeSetBusinessObjectLink implements
   public ChangeSetBusinessObjectLinkDtls read(ChangeSetBusinessObjectLinkKey key)
     throws AppException, InformationalException {
     // forUpdate is fixed to false and there is no not-found indicator.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) read$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) read$da.execute(
       null, key, false);
-
-    return result;
   }
 
   /**
@@ -113,10 +106,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     ChangeSetBusinessObjectLinkKey key) throws AppException,
     InformationalException {
     // The indicator is supplied and forUpdate is fixed to false.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) read$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) read$da.execute(
       nfIndicator, key, false);
-
-    return result;
   }
 
   /**
@@ -142,10 +133,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     // This lookup has its own DataAccess, declared with the operation type "nsread" rather than
     // "read". It takes ChangeSetBusinessObjectLinkDetails instead of the primary key, so it finds
     // a link from the change set and business object pair.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
       null, details, forUpdate);
-
-    return result;
   }
 
   /**
@@ -156,10 +145,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     NotFoundIndicator nfIndicator, ChangeSetBusinessObjectLinkDetails details,
     boolean forUpdate) throws AppException, InformationalException {
     // The caller's indicator and forUpdate are passed through to the nsread lookup.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
       nfIndicator, details, forUpdate);
-
-    return result;
   }
 
   /**
@@ -170,10 +157,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     ChangeSetBusinessObjectLinkDetails details) throws AppException,
     InformationalException {
     // This form fixes forUpdate to false and gives no indicator.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
       null, details, false);
-
-    return result;
   }
 
   /**
@@ -184,10 +169,8 @@ public abstract class ChangeSetBusinessObjectLink implements
     NotFoundIndicator nfIndicator, ChangeSetBusinessObjectLinkDetails details)
     throws AppException, InformationalException {
     // The indicator is supplied and forUpdate is fixed to false.
-    ChangeSetBusinessObjectLinkDtls result = (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
+    return (ChangeSetBusinessObjectLinkDtls) readByChangeSetIDAndBusinessObjectID$da.execute(
       nfIndicator, details, false);
-
-    return result;
   }
 
   /**

@@ -66,10 +66,8 @@ public abstract class ChangeSetTransportHistory implements
   public ChangeSetTransportHistoryDtls read(ChangeSetTransportHistoryKey key,
     boolean forUpdate) throws AppException, InformationalException {
     // forUpdate is passed through, and the not-found indicator slot is null.
-    ChangeSetTransportHistoryDtls result = (ChangeSetTransportHistoryDtls) read$da.execute(
+    return (ChangeSetTransportHistoryDtls) read$da.execute(
       null, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -80,10 +78,8 @@ public abstract class ChangeSetTransportHistory implements
     ChangeSetTransportHistoryKey key, boolean forUpdate) throws AppException,
     InformationalException {
     // The caller's indicator and forUpdate both reach read$da unchanged.
-    ChangeSetTransportHistoryDtls result = (ChangeSetTransportHistoryDtls) read$da.execute(
+    return (ChangeSetTransportHistoryDtls) read$da.execute(
       nfIndicator, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -93,10 +89,8 @@ public abstract class ChangeSetTransportHistory implements
   public ChangeSetTransportHistoryDtls read(ChangeSetTransportHistoryKey key)
     throws AppException, InformationalException {
     // forUpdate is fixed to false, with no indicator.
-    ChangeSetTransportHistoryDtls result = (ChangeSetTransportHistoryDtls) read$da.execute(
+    return (ChangeSetTransportHistoryDtls) read$da.execute(
       null, key, false);
-
-    return result;
   }
 
   /**
@@ -107,10 +101,8 @@ public abstract class ChangeSetTransportHistory implements
     ChangeSetTransportHistoryKey key) throws AppException,
     InformationalException {
     // The indicator is supplied and forUpdate is fixed to false.
-    ChangeSetTransportHistoryDtls result = (ChangeSetTransportHistoryDtls) read$da.execute(
+    return (ChangeSetTransportHistoryDtls) read$da.execute(
       nfIndicator, key, false);
-
-    return result;
   }
 
   /**

@@ -54,12 +54,9 @@ public abstract class ReleasedChangeSet implements
   public ReleasedChangeSetDtls read(ReleasedChangeSetKey key, boolean forUpdate)
       throws AppException, InformationalException {
 
-    // The expression forUpdate ? true : false is just forUpdate. The null first argument means no
-    // NotFoundIndicator is passed.
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) read$da
-    .execute(null, key, forUpdate ? true : false);
-
-    return result;
+    // The null first argument means no NotFoundIndicator is passed.
+    return (ReleasedChangeSetDtls) read$da
+    .execute(null, key, forUpdate);
 
   }
 
@@ -71,10 +68,8 @@ public abstract class ReleasedChangeSet implements
     ReleasedChangeSetKey key, boolean forUpdate) throws AppException,
       InformationalException {
 
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) read$da
-    .execute(nfIndicator, key, forUpdate ? true : false);
-
-    return result;
+    return (ReleasedChangeSetDtls) read$da
+    .execute(nfIndicator, key, forUpdate);
 
   }
 
@@ -83,10 +78,8 @@ public abstract class ReleasedChangeSet implements
       throws AppException, InformationalException {
 
     // The overloads without forUpdate always pass false to the read handle.
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) read$da.execute(
+    return (ReleasedChangeSetDtls) read$da.execute(
       null, key, false);
-
-    return result;
 
   }
 
@@ -94,10 +87,8 @@ public abstract class ReleasedChangeSet implements
   public ReleasedChangeSetDtls read(NotFoundIndicator nfIndicator,
     ReleasedChangeSetKey key) throws AppException, InformationalException {
 
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) read$da.execute(
+    return (ReleasedChangeSetDtls) read$da.execute(
       nfIndicator, key, false);
-
-    return result;
 
   }
 
@@ -117,10 +108,8 @@ public abstract class ReleasedChangeSet implements
   public ReleasedChangeSetDtls readByChangeSet(ChangeSetKey key,
     boolean forUpdate) throws AppException, InformationalException {
 
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) readByChangeSet$da
-    .execute(null, key, forUpdate ? true : false);
-
-    return result;
+    return (ReleasedChangeSetDtls) readByChangeSet$da
+    .execute(null, key, forUpdate);
 
   }
 
@@ -129,10 +118,8 @@ public abstract class ReleasedChangeSet implements
     NotFoundIndicator nfIndicator, ChangeSetKey key, boolean forUpdate)
       throws AppException, InformationalException {
 
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) readByChangeSet$da
-    .execute(nfIndicator, key, forUpdate ? true : false);
-
-    return result;
+    return (ReleasedChangeSetDtls) readByChangeSet$da
+    .execute(nfIndicator, key, forUpdate);
 
   }
 
@@ -142,10 +129,8 @@ public abstract class ReleasedChangeSet implements
 
     // Both overloads without forUpdate pass false. Only the four-argument forms can ask for an
     // update read.
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) readByChangeSet$da
+    return (ReleasedChangeSetDtls) readByChangeSet$da
     .execute(null, key, false);
-
-    return result;
 
   }
 
@@ -154,10 +139,8 @@ public abstract class ReleasedChangeSet implements
     NotFoundIndicator nfIndicator, ChangeSetKey key) throws AppException,
       InformationalException {
 
-    ReleasedChangeSetDtls result = (ReleasedChangeSetDtls) readByChangeSet$da
+    return (ReleasedChangeSetDtls) readByChangeSet$da
     .execute(nfIndicator, key, false);
-
-    return result;
 
   }
 

@@ -85,12 +85,9 @@ public abstract class TargetSystem implements
   public TargetSystemDtls read(TargetSystemKey key, boolean forUpdate)
       throws AppException, InformationalException {
 
-    // forUpdate ? true : false is forUpdate. The null indicator means the call supplies no
-    // NotFoundIndicator.
-    TargetSystemDtls result = (TargetSystemDtls) read$da.execute(null, key,
-      forUpdate ? true : false);
-
-    return result;
+    // The null indicator means the call supplies no NotFoundIndicator.
+    return (TargetSystemDtls) read$da.execute(null, key,
+      forUpdate);
 
   }
 
@@ -99,10 +96,8 @@ public abstract class TargetSystem implements
     TargetSystemKey key, boolean forUpdate) throws AppException,
       InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) read$da.execute(nfIndicator,
-      key, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemDtls) read$da.execute(nfIndicator,
+      key, forUpdate);
 
   }
 
@@ -111,10 +106,8 @@ public abstract class TargetSystem implements
       InformationalException {
 
     // The overloads without forUpdate always read with false.
-    TargetSystemDtls result = (TargetSystemDtls) read$da.execute(null, key,
+    return (TargetSystemDtls) read$da.execute(null, key,
       false);
-
-    return result;
 
   }
 
@@ -122,10 +115,8 @@ public abstract class TargetSystem implements
   public TargetSystemDtls read(NotFoundIndicator nfIndicator,
     TargetSystemKey key) throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) read$da.execute(nfIndicator,
+    return (TargetSystemDtls) read$da.execute(nfIndicator,
       key, false);
-
-    return result;
 
   }
 
@@ -161,9 +152,9 @@ public abstract class TargetSystem implements
     // returned.
     TargetSystemDtlsList result = new TargetSystemDtlsList();
 
-    // The raw cast lets the untyped StandardReadmultiOperation be passed as a ReadmultiOperation.
-    // Its limit is Configuration.getReadMultiMax(), read on every call, unlike the audit flags.
-    readAll$da.execute(null, null, (ReadmultiOperation) new StandardReadmultiOperation(
+    // The StandardReadmultiOperation's limit is Configuration.getReadMultiMax(), read on every
+    // call, unlike the audit flags.
+    readAll$da.execute(null, null, new StandardReadmultiOperation(
       Configuration.getReadMultiMax(), result.dtls, false), false);
 
     return result;
@@ -188,10 +179,8 @@ public abstract class TargetSystem implements
   public TargetSystemDtls readByTargetSystemName(TargetSystemName name,
     boolean forUpdate) throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readByTargetSystemName$da
-    .execute(null, name, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemDtls) readByTargetSystemName$da
+    .execute(null, name, forUpdate);
 
   }
 
@@ -200,10 +189,8 @@ public abstract class TargetSystem implements
     NotFoundIndicator nfIndicator, TargetSystemName name, boolean forUpdate)
       throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readByTargetSystemName$da
-    .execute(nfIndicator, name, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemDtls) readByTargetSystemName$da
+    .execute(nfIndicator, name, forUpdate);
 
   }
 
@@ -211,10 +198,8 @@ public abstract class TargetSystem implements
   public TargetSystemDtls readByTargetSystemName(TargetSystemName name)
       throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readByTargetSystemName$da
+    return (TargetSystemDtls) readByTargetSystemName$da
     .execute(null, name, false);
-
-    return result;
 
   }
 
@@ -223,10 +208,8 @@ public abstract class TargetSystem implements
     NotFoundIndicator nfIndicator, TargetSystemName name) throws AppException,
       InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readByTargetSystemName$da
+    return (TargetSystemDtls) readByTargetSystemName$da
     .execute(nfIndicator, name, false);
-
-    return result;
 
   }
 
@@ -248,10 +231,8 @@ public abstract class TargetSystem implements
     SystemNameAndStatusKey key, boolean forUpdate) throws AppException,
       InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readBySystemNameAndStatus$da
-    .execute(null, key, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemDtls) readBySystemNameAndStatus$da
+    .execute(null, key, forUpdate);
 
   }
 
@@ -260,10 +241,8 @@ public abstract class TargetSystem implements
     NotFoundIndicator nfIndicator, SystemNameAndStatusKey key,
     boolean forUpdate) throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readBySystemNameAndStatus$da
-    .execute(nfIndicator, key, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemDtls) readBySystemNameAndStatus$da
+    .execute(nfIndicator, key, forUpdate);
 
   }
 
@@ -271,10 +250,8 @@ public abstract class TargetSystem implements
   public TargetSystemDtls readBySystemNameAndStatus(
     SystemNameAndStatusKey key) throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readBySystemNameAndStatus$da
+    return (TargetSystemDtls) readBySystemNameAndStatus$da
     .execute(null, key, false);
-
-    return result;
 
   }
 
@@ -283,10 +260,8 @@ public abstract class TargetSystem implements
     NotFoundIndicator nfIndicator, SystemNameAndStatusKey key)
       throws AppException, InformationalException {
 
-    TargetSystemDtls result = (TargetSystemDtls) readBySystemNameAndStatus$da
+    return (TargetSystemDtls) readBySystemNameAndStatus$da
     .execute(nfIndicator, key, false);
-
-    return result;
 
   }
 

@@ -84,12 +84,9 @@ public abstract class TargetSystemService implements
   public TargetSystemServiceDtls read(TargetSystemServiceKey key,
     boolean forUpdate) throws AppException, InformationalException {
 
-    // forUpdate ? true : false equals forUpdate. A null first argument means no NotFoundIndicator
-    // is supplied.
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) read$da
-    .execute(null, key, forUpdate ? true : false);
-
-    return result;
+    // A null first argument means no NotFoundIndicator is supplied.
+    return (TargetSystemServiceDtls) read$da
+    .execute(null, key, forUpdate);
 
   }
 
@@ -98,10 +95,8 @@ public abstract class TargetSystemService implements
     TargetSystemServiceKey key, boolean forUpdate) throws AppException,
       InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) read$da
-    .execute(nfIndicator, key, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemServiceDtls) read$da
+    .execute(nfIndicator, key, forUpdate);
 
   }
 
@@ -109,10 +104,8 @@ public abstract class TargetSystemService implements
   public TargetSystemServiceDtls read(TargetSystemServiceKey key)
       throws AppException, InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) read$da
+    return (TargetSystemServiceDtls) read$da
     .execute(null, key, false);
-
-    return result;
 
   }
 
@@ -120,10 +113,8 @@ public abstract class TargetSystemService implements
   public TargetSystemServiceDtls read(NotFoundIndicator nfIndicator,
     TargetSystemServiceKey key) throws AppException, InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) read$da
+    return (TargetSystemServiceDtls) read$da
     .execute(nfIndicator, key, false);
-
-    return result;
 
   }
 
@@ -160,7 +151,7 @@ public abstract class TargetSystemService implements
     TargetSystemServiceDtlsList result = new TargetSystemServiceDtlsList();
 
     searchBySystemID$da.execute(null, key,
-      (ReadmultiOperation) new StandardReadmultiOperation(
+      new StandardReadmultiOperation(
         Configuration.getReadMultiMax(), result.dtls, false), false);
 
     return result;
@@ -186,10 +177,8 @@ public abstract class TargetSystemService implements
     NameSystemIDAndStatusKey key, boolean forUpdate) throws AppException,
       InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
-    .execute(null, key, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
+    .execute(null, key, forUpdate);
 
   }
 
@@ -198,10 +187,8 @@ public abstract class TargetSystemService implements
     NotFoundIndicator nfIndicator, NameSystemIDAndStatusKey key,
     boolean forUpdate) throws AppException, InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
-    .execute(nfIndicator, key, forUpdate ? true : false);
-
-    return result;
+    return (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
+    .execute(nfIndicator, key, forUpdate);
 
   }
 
@@ -209,10 +196,8 @@ public abstract class TargetSystemService implements
   public TargetSystemServiceDtls readByNameSystemIDAndStatus(
     NameSystemIDAndStatusKey key) throws AppException, InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
+    return (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
     .execute(null, key, false);
-
-    return result;
 
   }
 
@@ -221,10 +206,8 @@ public abstract class TargetSystemService implements
     NotFoundIndicator nfIndicator, NameSystemIDAndStatusKey key)
       throws AppException, InformationalException {
 
-    TargetSystemServiceDtls result = (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
+    return (TargetSystemServiceDtls) readByNameSystemIDAndStatus$da
     .execute(nfIndicator, key, false);
-
-    return result;
 
   }
 
@@ -275,10 +258,10 @@ public abstract class TargetSystemService implements
 
     SystemDetailsList result = new SystemDetailsList();
 
-    // The raw cast passes the untyped StandardReadmultiOperation. Its limit comes from
-    // Configuration.getReadMultiMax() on each call.
+    // The StandardReadmultiOperation's limit comes from Configuration.getReadMultiMax() on each
+    // call.
     searchTargetSystemsByName$da.execute(null, key,
-      (ReadmultiOperation) new StandardReadmultiOperation(
+      new StandardReadmultiOperation(
         Configuration.getReadMultiMax(), result.dtls, false), false);
 
     return result;

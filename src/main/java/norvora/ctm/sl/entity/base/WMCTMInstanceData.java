@@ -46,10 +46,8 @@ public abstract class WMCTMInstanceData implements norvora.ctm.sl.entity.intf.WM
       throws AppException, InformationalException {
     // All four read overloads share read$da. Its audit flag is read from configuration once, when
     // the class loads, so later changes to the property do not affect these reads.
-    WMCTMInstanceDataDtls result = (WMCTMInstanceDataDtls) read$da
+    return (WMCTMInstanceDataDtls) read$da
       .execute(null, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -69,10 +67,8 @@ public abstract class WMCTMInstanceData implements norvora.ctm.sl.entity.intf.WM
       WMCTMInstanceDataKey key, boolean forUpdate) throws AppException,
       InformationalException {
     // The caller's indicator and forUpdate flag both go to read$da unchanged.
-    WMCTMInstanceDataDtls result = (WMCTMInstanceDataDtls) read$da
+    return (WMCTMInstanceDataDtls) read$da
       .execute(nfIndicator, key, forUpdate);
-
-    return result;
   }
 
   /**
@@ -86,10 +82,8 @@ public abstract class WMCTMInstanceData implements norvora.ctm.sl.entity.intf.WM
   public WMCTMInstanceDataDtls read(WMCTMInstanceDataKey key)
       throws AppException, InformationalException {
     // Behaves like read(key, false): it passes no not-found indicator and never reads for update.
-    WMCTMInstanceDataDtls result = (WMCTMInstanceDataDtls) read$da.execute(
+    return (WMCTMInstanceDataDtls) read$da.execute(
       null, key, false);
-
-    return result;
   }
 
   /**
@@ -106,10 +100,8 @@ public abstract class WMCTMInstanceData implements norvora.ctm.sl.entity.intf.WM
   public WMCTMInstanceDataDtls read(NotFoundIndicator nfIndicator,
       WMCTMInstanceDataKey key) throws AppException, InformationalException {
     // Behaves like read(nfIndicator, key, false). The row is never obtained for update.
-    WMCTMInstanceDataDtls result = (WMCTMInstanceDataDtls) read$da.execute(
+    return (WMCTMInstanceDataDtls) read$da.execute(
       nfIndicator, key, false);
-
-    return result;
   }
 
   // o insert

@@ -59,14 +59,14 @@ public final class BusinessObjectAuditAdapter implements EntityAdapter<Long, Bus
   }
 
   @Override
-  public BusinessObjectAuditDtls read(Long key, boolean serializable) {
+  public BusinessObjectAuditDtls read(Long key, boolean forUpdate) {
     BusinessObjectAuditKey adaptedKey = new BusinessObjectAuditKey();
     adaptedKey.businessObjectAuditID = key;
     // The AppRuntimeException catch must stay ahead of the general one, or it would be wrapped a
     // second time. Every other exception, checked ones included, is wrapped so callers only ever
     // see a runtime exception.
     try {
-      return getWrappedEntity().read(adaptedKey, serializable);
+      return getWrappedEntity().read(adaptedKey, forUpdate);
     } catch (AppRuntimeException e) {
       throw e;
     } catch (Exception e) {

@@ -63,13 +63,13 @@ public final class ChangeSetAdapter implements EntityAdapter<Long, ChangeSetDtls
   }
 
   @Override
-  public ChangeSetDtls read(Long key, boolean serializable) {
+  public ChangeSetDtls read(Long key, boolean forUpdate) {
     ChangeSetKey adaptedKey = new ChangeSetKey();
     adaptedKey.changeSetID = key;
     // A rethrown AppRuntimeException keeps its original type. Other exceptions are wrapped so this
     // interface method declares no checked exceptions.
     try {
-      return getWrappedEntity().read(adaptedKey, serializable);
+      return getWrappedEntity().read(adaptedKey, forUpdate);
     } catch (AppRuntimeException e) {
       throw e;
     } catch (Exception e) {

@@ -55,13 +55,13 @@ public final class ChangeSetApplyHistoryAdapter implements EntityAdapter<Long, C
   }
 
   @Override
-  public ChangeSetApplyHistoryDtls read(Long key, boolean serializable) {
+  public ChangeSetApplyHistoryDtls read(Long key, boolean forUpdate) {
     ChangeSetApplyHistoryKey adaptedKey = new ChangeSetApplyHistoryKey();
     adaptedKey.changeSetApplyHistoryID = key;
     // The AppRuntimeException catch has to precede the general one so runtime failures pass
     // through unwrapped. Anything else is wrapped in a new AppRuntimeException.
     try {
-      return getWrappedEntity().read(adaptedKey, serializable);
+      return getWrappedEntity().read(adaptedKey, forUpdate);
     } catch (AppRuntimeException e) {
       throw e;
     } catch (Exception e) {

@@ -60,14 +60,14 @@ public final class ChangeSetAuditAdapter implements EntityAdapter<Long, ChangeSe
   }
 
   @Override
-  public ChangeSetAuditDtls read(Long key, boolean serializable) {
+  public ChangeSetAuditDtls read(Long key, boolean forUpdate) {
     ChangeSetAuditKey adaptedKey = new ChangeSetAuditKey();
     adaptedKey.changeSetAuditID = key;
     // The order of the catches matters: AppRuntimeException is rethrown as is, and any other
     // exception is wrapped once. This keeps the EntityAdapter signatures free of checked
     // exceptions.
     try {
-      return getWrappedEntity().read(adaptedKey, serializable);
+      return getWrappedEntity().read(adaptedKey, forUpdate);
     } catch (AppRuntimeException e) {
       throw e;
     } catch (Exception e) {

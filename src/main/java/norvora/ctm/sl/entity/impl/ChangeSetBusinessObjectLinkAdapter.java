@@ -145,7 +145,7 @@ public final class ChangeSetBusinessObjectLinkAdapter implements EntityAdapter<L
     final ChangeSetKey key = new ChangeSetKey();
     key.changeSetID = changeSetID;
     try {
-      return (ChangeSetBusinessObjectLinkDtls[])(getWrappedEntity().searchByChangeSet(key).dtls.items());
+      return getWrappedEntity().searchByChangeSet(key).dtls.items();
     } catch (AppRuntimeException aex) {
       throw aex;
     } catch (Exception e) {
@@ -178,7 +178,7 @@ public final class ChangeSetBusinessObjectLinkAdapter implements EntityAdapter<L
     final BusinessObjectIdentifierKey key = new BusinessObjectIdentifierKey();
     key.businessObjectIdentifier = businessObjectIdentifier;
     try {
-      return (ChangeSetBusinessObjectLinkDtls[])(getWrappedEntity().searchByBusinessObjectID(key).dtls.items());
+      return getWrappedEntity().searchByBusinessObjectID(key).dtls.items();
     } catch (AppRuntimeException aex) {
       throw aex;
     } catch (Exception e) {

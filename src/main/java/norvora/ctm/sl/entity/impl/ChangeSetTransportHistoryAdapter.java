@@ -111,7 +111,7 @@ public final class ChangeSetTransportHistoryAdapter implements EntityAdapter<Lon
     final ChangeSetKey key = new ChangeSetKey();
     key.changeSetID = changeSetID;
     try {
-      return (ChangeSetTransportHistoryDtls[])(getWrappedEntity().searchByChangeSet(key).dtls.items());
+      return getWrappedEntity().searchByChangeSet(key).dtls.items();
     } catch (AppRuntimeException aex) {
       throw aex;
     } catch (Exception e) {

@@ -160,7 +160,7 @@ public final class TargetSystemAdapter implements EntityAdapter<Long, TargetSyst
    */
   public TargetSystemDtls[] readAll() {
     try {
-      return (TargetSystemDtls[])(getWrappedEntity().readAll().dtls.items());
+      return getWrappedEntity().readAll().dtls.items();
     } catch (AppRuntimeException aex) {
       throw aex;
     } catch (Exception e) {

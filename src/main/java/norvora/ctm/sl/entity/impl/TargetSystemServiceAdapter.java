@@ -147,7 +147,7 @@ public final class TargetSystemServiceAdapter implements EntityAdapter<Long, Tar
     final TargetSystemIDKey key = new TargetSystemIDKey();
     key.systemID = systemID;
     try {
-      return (TargetSystemServiceDtls[])(getWrappedEntity().searchBySystemID(key).dtls.items());
+      return getWrappedEntity().searchBySystemID(key).dtls.items();
     } catch (AppRuntimeException aex) {
       throw aex;
     } catch (Exception e) {
