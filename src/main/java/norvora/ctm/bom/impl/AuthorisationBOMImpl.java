@@ -164,11 +164,8 @@ public class AuthorisationBOMImpl
   @Override
   public BusinessObjectType getType() {
 
-    BusinessObjectType boType =
-      BusinessObjectIdentifierFactoryImpl.get()
-        .createBusinessObjectType("");
-
-    return boType;
+    return BusinessObjectIdentifierFactoryImpl.get()
+      .createBusinessObjectType("");
 
   }
 

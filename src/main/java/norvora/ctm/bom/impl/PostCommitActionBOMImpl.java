@@ -79,11 +79,8 @@ public class PostCommitActionBOMImpl
 
     // A type is requested from the factory on each call; this class keeps nothing between calls.
     // The commit method above does nothing, so this handler only supplies name, offset and type.
-    BusinessObjectType boType =
-      BusinessObjectIdentifierFactoryImpl.get()
-        .createBusinessObjectType("");
-
-    return boType;
+    return BusinessObjectIdentifierFactoryImpl.get()
+      .createBusinessObjectType("");
 
   }
 

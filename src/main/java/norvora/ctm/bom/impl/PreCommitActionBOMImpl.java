@@ -80,11 +80,8 @@ public class PreCommitActionBOMImpl
     // A type is requested from the factory on each call; this class keeps nothing between calls.
     // The pre-commit method above does nothing with the identifier, action or document it
     // receives.
-    BusinessObjectType boType =
-      BusinessObjectIdentifierFactoryImpl.get()
-        .createBusinessObjectType("");
-
-    return boType;
+    return BusinessObjectIdentifierFactoryImpl.get()
+      .createBusinessObjectType("");
 
   }
 

@@ -81,11 +81,8 @@ public class PreCommitActionTypeBOMImpl
 
     // A type is requested from the factory on each call; this class keeps nothing between calls.
     // The pre-commit method above ignores the set it receives, including an empty or null set.
-    BusinessObjectType boType =
-      BusinessObjectIdentifierFactoryImpl.get()
-        .createBusinessObjectType("");
-
-    return boType;
+    return BusinessObjectIdentifierFactoryImpl.get()
+      .createBusinessObjectType("");
 
   }
 

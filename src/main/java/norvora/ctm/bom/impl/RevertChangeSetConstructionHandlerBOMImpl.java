@@ -88,11 +88,8 @@ public class RevertChangeSetConstructionHandlerBOMImpl
   public BusinessObjectType getType() {
 
     // A type is requested from the factory on each call; this class keeps nothing between calls.
-    BusinessObjectType boType =
-      BusinessObjectIdentifierFactoryImpl.get()
-        .createBusinessObjectType("");
-
-    return boType;
+    return BusinessObjectIdentifierFactoryImpl.get()
+      .createBusinessObjectType("");
 
   }
 

@@ -2,7 +2,6 @@ package norvora.ctm.bom.annotation.impl;
 
 import norvora.ctm.bom.internal.modelobjects.impl.BOTypeProperties;
 import norvora.ctm.bom.internal.modelobjects.impl.BOTypePropertyConstants;
-import norvora.ctm.bom.internal.modelobjects.impl.InternalBOMModelObjectsFactory;
 import norvora.ctm.bom.internal.modelobjects.impl.InternalBOMModelObjectsFactoryImpl;
 import norvora.util.ctm.bom.InformationalBOM;
 import norvora.util.ctm.bom.annotation.BOTraits;
@@ -75,10 +74,8 @@ public final class BOMAnnotationProcessorUtils {
   public static BOTypeProperties defaultBOTypeProperties() {
 
     // The factory is the shared lazily created instance, but each call still returns a new holder.
-    final InternalBOMModelObjectsFactory bomModelObjectsFactory =
-      InternalBOMModelObjectsFactoryImpl.createInternalBOMModelObjectFactory();
-
-    return bomModelObjectsFactory.createDefaultBOTypeProperties();
+    return InternalBOMModelObjectsFactoryImpl.createInternalBOMModelObjectFactory()
+      .createDefaultBOTypeProperties();
 
   }
 

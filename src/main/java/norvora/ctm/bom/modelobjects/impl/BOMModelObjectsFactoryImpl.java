@@ -31,10 +31,8 @@ public class BOMModelObjectsFactoryImpl implements BOMModelObjectsFactory {
 
     // Each call builds a new value object. Arguments are passed through unchecked, so nulls are
     // stored as given.
-    BusinessObjectActionData businessObjectActionData =
-      new BusinessObjectActionDataImpl(businessObjectIdentifier, action,
-        businessObjectDocument);
-    return businessObjectActionData;
+    return new BusinessObjectActionDataImpl(businessObjectIdentifier, action,
+      businessObjectDocument);
   }
 
 }

@@ -120,8 +120,7 @@ public abstract class AbstractBOBuilder {
   @AccessLevel(AccessLevelType.INTERNAL)
   public int hashCode() {
     // getID() must not return null here. Example: an id hash of 1 gives 23 + 1 = 24.
-    int result = HASH_SEED + getID().hashCode();
-    return result;
+    return HASH_SEED + getID().hashCode();
   }
 
   /**

@@ -156,9 +156,7 @@ public abstract class AbstractBOM implements ReadAndUpsertBOM, DeleteBOM, Securi
       throws AppException, InformationalException {
 
     // Returned empty and detached; the caller attaches it to the header.
-    Element boDependencyHeader = document.createElement("BusinessObjectDependencyHeader");
-
-    return boDependencyHeader;
+    return document.createElement("BusinessObjectDependencyHeader");
   }
 
   /**
@@ -185,8 +183,7 @@ public abstract class AbstractBOM implements ReadAndUpsertBOM, DeleteBOM, Securi
     BusinessObjectIdentifier boIdentifier, Document document) {
     // Same contract as the dependency header: built from the given document, empty, and attached
     // by the caller.
-    Element boAuditHeader = document.createElement("BusinessObjectAuditHeader");
-    return boAuditHeader;
+    return document.createElement("BusinessObjectAuditHeader");
   }
 
   /**
@@ -409,11 +406,8 @@ public abstract class AbstractBOM implements ReadAndUpsertBOM, DeleteBOM, Securi
     // arguments in the order (type, key).
     BusinessObjectIdentifier businessObjectIdentifier = boIdentifierFactory
       .createBusinessObjectIdentifier(type, id.toString());
-    BusinessObjectInformation businessObjectInformation =
-      businessObjectInformationFactory.createBusinessObjectInformation(name,
-        businessObjectIdentifier);
-
-    return businessObjectInformation;
+    return businessObjectInformationFactory.createBusinessObjectInformation(name,
+      businessObjectIdentifier);
   }
 
   /**
@@ -499,8 +493,7 @@ public abstract class AbstractBOM implements ReadAndUpsertBOM, DeleteBOM, Securi
 
     // Existence is decided by the initial builder alone; its children and relatives are not
     // consulted.
-    AbstractBOBuilder initialBO = getInitialBO(boIdentifier);
-    return initialBO.isExisting();
+    return getInitialBO(boIdentifier).isExisting();
   }
 
   /**

@@ -101,7 +101,7 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
     // this cached object, so changes made through it, such as a new record status, are what reach
     // the data store.
     if (dtls == null) {
-      dtls = (DTLS_STRUCT) getEntityAdapter().read(getID(), false);
+      dtls = getEntityAdapter().read(getID(), false);
     }
 
     return dtls;
@@ -146,9 +146,8 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
     // toXMLElement declares no checked exceptions, so helper failures are rethrown wrapped in the
     // unchecked AppRuntimeException.
     try {
-      Element entity = businessObjectHelper.constructEntityXML(
+      return businessObjectHelper.constructEntityXML(
         entityDtlsObjList, this.getName(), getClass().getName(), document);
-      return entity;
     } catch (AppException e) {
       throw new AppRuntimeException(e);
     } catch (InformationalException e) {
@@ -176,7 +175,7 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
 
     BusinessObjectHelper businessObjectHelper = new BusinessObjectHelper();
 
-    DTLS_STRUCT dtlsObj = (DTLS_STRUCT) getEntityAdapter().newDetails();
+    DTLS_STRUCT dtlsObj = getEntityAdapter().newDetails();
     Class<DTLS_STRUCT> dtlsClass = getEntityAdapter().getDtlsClass();
 
     Element row = DomUtils.getChildByName(element, "Row");
@@ -223,7 +222,7 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
     // the store. Taking the ID from the parsed key makes later reads, removes and traces address
     // the same record.
     this.dtls = dtlsObj;
-    this.setID((ID) getEntityAdapter().getKey(dtlsObj));
+    this.setID(getEntityAdapter().getKey(dtlsObj));
   }
 
   /**
@@ -333,7 +332,7 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
   private Object getHelperInstance() {
 
     Object auditClass = null;
-    AuditMappingsHelper kAuditMappingHelperClass = null;
+    AuditMappingsHelper auditMappingsHelper = null;
 
     try {
       // The factory is looked up by name at run time. Any failure stops the insert that asked for
@@ -341,15 +340,15 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
       auditClass = Class
         .forName("norvora.fact.AuditMappingsFactory");
       Class[] types = {};
-      Method getHelperInstance = ((Class<?>) auditClass).getMethod(
+      Method getHelperInstanceMethod = ((Class<?>) auditClass).getMethod(
         "getHelperInstance", types);
-      kAuditMappingHelperClass = (AuditMappingsHelper) getHelperInstance
+      auditMappingsHelper = (AuditMappingsHelper) getHelperInstanceMethod
         .invoke(auditClass);
     } catch (Exception e) {
       throw new AppRuntimeException(e);
     }
 
-    return kAuditMappingHelperClass;
+    return auditMappingsHelper;
   }
 
   /**
@@ -403,9 +402,8 @@ public abstract class AbstractEntityBOBuilder<ID, DTLS_STRUCT> extends
       .append(".")
       .append(getInsertMethodName());
 
-    final boolean performAuditing = Configuration.getBooleanProperty(
+    return Configuration.getBooleanProperty(
       property.toString(), false);
-    return performAuditing;
   }
 
   /**

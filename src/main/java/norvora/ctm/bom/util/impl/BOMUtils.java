@@ -113,14 +113,14 @@ public class BOMUtils {
    * Derives an entity interface class from a <code>String</code> Dtls class
    * name.
    *
-   * @param entityDtlsObject
+   * @param entityDtlsClassName
    *          - the Dtls structure class name of an entity.
    * @return the entity interface class.
    * @throws AppException
    * @throws InformationalException
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
-  public static Class<?> deriveEntityClassObject(String entityDtlsObject)
+  public static Class<?> deriveEntityClassObject(String entityDtlsClassName)
     throws AppException,
       InformationalException {
 
@@ -128,13 +128,13 @@ public class BOMUtils {
     // class is "a.b.intf.Person". The input needs at least one dot. replaceAll takes a regular
     // expression, so each "." in the pattern matches any character. replace removes every "Dtls"
     // in the simple name.
-    int lastIndex = entityDtlsObject.lastIndexOf(".");
-    String entityClassObjectName = entityDtlsObject.substring(0, lastIndex);
-    entityClassObjectName = entityClassObjectName.replaceAll(".struct", ".intf");
-    String entityName = entityDtlsObject.substring(lastIndex + 1,
-      entityDtlsObject.length());
+    int lastIndex = entityDtlsClassName.lastIndexOf(".");
+    String entityPackageName = entityDtlsClassName.substring(0, lastIndex);
+    entityPackageName = entityPackageName.replaceAll(".struct", ".intf");
+    String entityName = entityDtlsClassName.substring(lastIndex + 1,
+      entityDtlsClassName.length());
     entityName = entityName.replace("Dtls", "");
-    String finalEntityClassName = entityClassObjectName + "." + entityName;
+    String finalEntityClassName = entityPackageName + "." + entityName;
 
     return asClassObject(finalEntityClassName);
   }
@@ -150,8 +150,8 @@ public class BOMUtils {
    *
    * @param boDocument
    *          - document of a BO
-   * @param boBuilderToDtlsMapping
-   *          - BO builder class mapping to an entity's Dtls
+   * @param boBuilderToEntityClassNameMapping
+   *          - BO builder class name mapping to an entity interface class name
    * @return a converted Map based on entity's Dtls.
    * @throws AppException
    * @throws InformationalException
@@ -159,7 +159,7 @@ public class BOMUtils {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public static Map<String, LinkedHashSet<Object>> convertBODocumentToEntityNameWithObjectsMap(
     final Document boDocument,
-    final Map<String, String> boBuilderToDtlsMapping)
+    final Map<String, String> boBuilderToEntityClassNameMapping)
     throws AppException,
       InformationalException {
 
@@ -172,7 +172,7 @@ public class BOMUtils {
 
       Element entityElement = (Element) entityNodeList.item(index);
       String boBuilderClassName = entityElement.getAttribute("classname");
-      String entityClassName = boBuilderToDtlsMapping.get(boBuilderClassName);
+      String entityClassName = boBuilderToEntityClassNameMapping.get(boBuilderClassName);
 
       // Entities whose builder classes map to the same details class are merged into one set. The
       // LinkedHashMap keeps keys in first-seen order. Every classname must appear in the mapping;
@@ -205,19 +205,19 @@ public class BOMUtils {
    *
    * @param entityNode
    *          - an entity node under a BO.
-   * @param entityDtlsClassName
-   *          - entity Dtls class name.
+   * @param entityClassName
+   *          - an entity interface class name.
    * @return a converted <code>LinkedHashSet</code> of an entity.
    * @throws AppException
    * @throws InformationalException
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
   protected static LinkedHashSet<Object> toDtlsObjectSet(final Node entityNode,
-    final String entityDtlsClassName)
+    final String entityClassName)
     throws AppException,
       InformationalException {
 
-    LinkedHashSet<Object> entityDtlsObject = new LinkedHashSet<Object>();
+    LinkedHashSet<Object> entityDtlsObjects = new LinkedHashSet<Object>();
 
     NodeList nodeRowList = entityNode.getChildNodes();
     for (int rowIndex = 0; rowIndex < nodeRowList.getLength(); rowIndex++) {
@@ -229,12 +229,12 @@ public class BOMUtils {
       if (nodeRow.getNodeType() == Node.ELEMENT_NODE) {
 
         NodeList nodeColumnList = nodeRow.getChildNodes();
-        entityDtlsObject.add(createDtlsObject(nodeColumnList,
-          entityDtlsClassName));
+        entityDtlsObjects.add(createDtlsObject(nodeColumnList,
+          entityClassName));
       }
 
     }
-    return entityDtlsObject;
+    return entityDtlsObjects;
 
   }
 
@@ -278,7 +278,7 @@ public class BOMUtils {
         String fieldName = column.getAttribute("name");
         // getTextContent joins the text of all descendants of the column. The string is converted
         // to the field's type by setField.
-        String fieldValue = column.getTextContent().toString();
+        String fieldValue = column.getTextContent();
 
         updateFieldValue(entityDtlsObject, fieldName, fieldValue);
       }
@@ -404,7 +404,7 @@ public class BOMUtils {
         // Only continue if the BO content could be read
         if (!operationFailed) {
           // Find if the business object exists
-          final ExistenceBOM existenceBOM = (ExistenceBOM) existenceBOMRegistry.getRegisteredBusinessObjectModule(businessObjectType).iterator().next();
+          final ExistenceBOM existenceBOM = existenceBOMRegistry.getRegisteredBusinessObjectModule(businessObjectType).iterator().next();
           if (existenceBOM.isBusinessObjectExist(businessObjectIdentifier,
             boDocument)) {
             // Find all dependent business object identifiers

@@ -257,7 +257,7 @@ public class BOMValidator {
          * This statement derives the Entity class name, from the above
          * entityDtlsClassObject using BOMUtils.deriveEntityClassObject().
          */
-        final String entityDtlsClassName =
+        final String entityClassName =
           BOMUtils.deriveEntityClassObject(entityDtlsClassObject.getName())
             .getName();
 
@@ -265,7 +265,7 @@ public class BOMValidator {
         // Converted records are grouped under this name, and relationship ends look records up by
         // it, so both must use the same derivation.
         boBuilderToEntityClassNameMapping.put(
-          entityBOBuilder.getClass().getName(), entityDtlsClassName);
+          entityBOBuilder.getClass().getName(), entityClassName);
       }
     }
     return boBuilderToEntityClassNameMapping;

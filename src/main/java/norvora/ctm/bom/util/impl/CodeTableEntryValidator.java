@@ -14,7 +14,6 @@ import norvora.message.CHANGESET;
 import norvora.util.administration.fact.CodeTableAdminFactory;
 import norvora.util.administration.intf.CodeTableAdmin;
 import norvora.util.administration.struct.CodeTableAdminListAllItemsAndDefaultOut;
-import norvora.util.administration.struct.CodeTableItemDetails;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.type.AccessLevel;
@@ -414,7 +413,7 @@ public class CodeTableEntryValidator {
        * This statement retrieves the actual code value of the code table.
        */
       final String codeValue =
-        ((CodeTableItemDetails) codeTableItemList.dtls.item(index)).code;
+        codeTableItemList.dtls.item(index).code;
 
       // The comparison is exact and case-sensitive, and items with a null code are skipped. An
       // empty table, or one without a matching code, returns false.
@@ -454,10 +453,7 @@ public class CodeTableEntryValidator {
 
     // Reads the attribute named by the end's current field name. For complex relationships that is
     // whatever setFieldName assigned last.
-    final String fieldValue =
-      BOMUtils.getFieldValue(entityDtlsObject,
-        entityRelationshipEnd.getFieldName());
-
-    return fieldValue;
+    return BOMUtils.getFieldValue(entityDtlsObject,
+      entityRelationshipEnd.getFieldName());
   }
 }

@@ -88,7 +88,7 @@ public class DependentBOValidator {
 
         /* Gets the appropriate ReadAndUpsertBOM using the boType. */
         final ReadAndUpsertBOM readAndUpsertBOM =
-          (ReadAndUpsertBOM) readAndUpsertBOMRegistry.getRegisteredBusinessObjectModule(
+          readAndUpsertBOMRegistry.getRegisteredBusinessObjectModule(
             validatableDependentBOType).iterator().next();
 
         /*
@@ -96,7 +96,7 @@ public class DependentBOValidator {
          * boType.
          */
         final ExistenceBOM existenceBOM =
-          (ExistenceBOM) existenceBOMRegistry.getRegisteredBusinessObjectModule(
+          existenceBOMRegistry.getRegisteredBusinessObjectModule(
             validatableDependentBOType).iterator().next();
 
         Document validatableBODocument = null;

@@ -81,9 +81,7 @@ class AutoDependencyImpl implements AutoDependency {
     // The search runs first and sorting happens only after it, so the order of the result does not
     // depend on the order of discovery.
     populateDependency(boIdentifier, boDependencySet);
-    final List<BusinessObjectDependency> boDependencyList = sortBODependency(boDependencySet);
-
-    return boDependencyList;
+    return sortBODependency(boDependencySet);
   }
 
   /**

@@ -70,14 +70,14 @@ AuthorisationBOMRegistry {
   protected void initialise() {
 
     // initialize the tmp map
-    Map<BusinessObjectType, Set<AuthorisationBOM>>registeredPostCommitActionBOMTmp =
+    Map<BusinessObjectType, Set<AuthorisationBOM>>registeredAuthorisationBOMTmp =
       new HashMap<>(bomSet.size()+1);
 
     // For each type, every module with the highest offset is kept. Example: offsets 2, 4, 4 leave
     // the two offset-4 modules, whatever order bomSet yields them in.
     for(AuthorisationBOM authorisationBOM : bomSet) {
       // determine if there is a matching entry already in the map
-      Set<AuthorisationBOM>existingBOMSet = registeredPostCommitActionBOMTmp
+      Set<AuthorisationBOM>existingBOMSet = registeredAuthorisationBOMTmp
           .get(authorisationBOM.getType());
 
       Set<AuthorisationBOM>newBOMSet = new HashSet<>();
@@ -100,11 +100,11 @@ AuthorisationBOMRegistry {
       // replace the existing authorisation BOM
       if(null == existingBOMSet || existingOffset <= authorisationBOM.getOffset()) {
         newBOMSet.add(authorisationBOM);
-        registeredPostCommitActionBOMTmp.put(authorisationBOM.getType(), newBOMSet);
+        registeredAuthorisationBOMTmp.put(authorisationBOM.getType(), newBOMSet);
       }
     }
 
     // Assign the tmp map to the map
-    regBusinessObjectModule = registeredPostCommitActionBOMTmp;
+    regBusinessObjectModule = registeredAuthorisationBOMTmp;
   }
 }

@@ -48,9 +48,7 @@ public class InternalBOMModelObjectsFactoryImpl
   public BOTypeProperties createBOTypeProperties() {
 
     // Each call returns a new, empty holder, so properties added to one never appear in another.
-    final BOTypeProperties bomProperties = new BOTypePropertiesImpl();
-
-    return bomProperties;
+    return new BOTypePropertiesImpl();
   }
 
   /**
