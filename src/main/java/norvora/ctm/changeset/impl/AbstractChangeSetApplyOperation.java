@@ -279,9 +279,9 @@ public abstract class AbstractChangeSetApplyOperation implements
 
       Set<DeleteBOM> deleteBOMSet = deleteBOMRegistry.getRegisteredBusinessObjectModule(boIdentifier.getBusinessObjectType());
 
-      for (DeleteBOM BOM : deleteBOMSet) {
+      for (DeleteBOM deleteBOM : deleteBOMSet) {
 
-        BOM.delete(boIdentifier, boDocument);
+        deleteBOM.delete(boIdentifier, boDocument);
       }
     }
 

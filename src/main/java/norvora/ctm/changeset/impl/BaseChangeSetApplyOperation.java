@@ -27,11 +27,9 @@ public class BaseChangeSetApplyOperation extends
     /**
      * Base implementation of the invoker to merge the pre-commit action data
      */
-    BaseChangeSetPreCommitActionTypeBOMInvoker invoker = new BaseChangeSetPreCommitActionTypeBOMInvoker();
-
     // A fresh invoker on every call keeps the delete and add batches from sharing accumulated
     // data.
-    return invoker;
+    return new BaseChangeSetPreCommitActionTypeBOMInvoker();
   }
 
   /**

@@ -68,17 +68,17 @@ public interface ChangeSet extends Insertable, Named, Commented,
     throws AppException, InformationalException;
 
   /**
-   * Release changeset with options to release it as System or User
+   * Release changeset.
    *
-   * @param releaseOption
-   *          An option that indicates if the change set should be released by
-   *          system or a user.
+   * @param versionNo
+   *          The version number of the change set record held by the caller,
+   *          checked when the record is modified.
    *
    * @throws AppException
    * @throws InformationalException
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
-  public void release(int releaseOption) throws AppException,
+  public void release(int versionNo) throws AppException,
     InformationalException;
 
   /**
@@ -96,16 +96,16 @@ public interface ChangeSet extends Insertable, Named, Commented,
   /**
    * Allows a user to download a Change Set.
    *
-   * @param withContents
-   *          A boolean flag indicating whether download a change set with
-   *          contents or without contents.
+   * @param encryptedIndicator
+   *          A boolean flag indicating whether the downloaded change set is
+   *          encrypted or plain.
    *
    * @return The ChangeSet as string
    *
    * @throws InformationalException
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
-  public String downloadChangeSet(boolean withContents)
+  public String downloadChangeSet(boolean encryptedIndicator)
     throws AppException, InformationalException;
 
   /**
@@ -113,26 +113,27 @@ public interface ChangeSet extends Insertable, Named, Commented,
    *
    * @param isRevertChangeSetCreated
    *          whether revert change set has to be created or not
-   * @param executeImmediately
-   *          An indicator of whether the change set is to be applied
-   *          immediately or in batch.
+   * @param versionNo
+   *          The version number of the change set record held by the caller,
+   *          checked when the record is modified.
    * @throws AppException
    * @throws InformationalException
    */
 
   @AccessLevel(AccessLevelType.RESTRICTED)
-  public void apply(Boolean isRevertChangeSetCreated, int executeImmediately)
+  public void apply(Boolean isRevertChangeSetCreated, int versionNo)
     throws AppException, InformationalException;
 
   /**
-   * cancel ChangeSet as User or as a System.
+   * cancel ChangeSet.
    *
-   * @param reason
-   *          the reason for cancellation of changeSet
+   * @param versionNo
+   *          The version number of the change set record held by the caller,
+   *          checked when the record is modified.
    * @throws InformationalException
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
-  public void cancel(int reason) throws InformationalException;
+  public void cancel(int versionNo) throws InformationalException;
 
   /**
    * Returns the hashCode of the class.

@@ -32,16 +32,16 @@ final class ChangeSetBusinessObjectLinkDAOImpl extends
   @AccessLevel(AccessLevelType.RESTRICTED)
   public ChangeSetBusinessObjectLink readByChangeSetIDAndBusinessObjectID(
     ChangeSet changeSet, BusinessObjectIdentifier businessObjectIdentifier) {
-    return (ChangeSetBusinessObjectLink) getEntity(changeSetBusinessObjectLinkAdapter
+    return getEntity(changeSetBusinessObjectLinkAdapter
       .readByChangeSetIDAndBusinessObjectID(
-          (Long) changeSet.getID(), businessObjectIdentifier.toString()));
+          changeSet.getID(), businessObjectIdentifier.toString()));
   }
 
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
   public Set<ChangeSetBusinessObjectLink> searchByChangeSet(
     ChangeSet changeSet) {
-    return newSet(changeSetBusinessObjectLinkAdapter.searchByChangeSet((Long) changeSet.getID()));
+    return newSet(changeSetBusinessObjectLinkAdapter.searchByChangeSet(changeSet.getID()));
   }
 
   @Override

@@ -102,10 +102,8 @@ final class ChangeSetBusinessObjectLinkImpl extends
       0, strBOIdentifier.indexOf("/"));
     final String boKey = strBOIdentifier.substring(
       strBOIdentifier.indexOf("/") + 1, strBOIdentifier.length());
-    final BusinessObjectIdentifier boIdentifier = BusinessObjectIdentifierFactoryImpl
+    return BusinessObjectIdentifierFactoryImpl
       .get().createBusinessObjectIdentifier(boType, boKey);
-
-    return boIdentifier;
   }
 
   /**
@@ -142,7 +140,7 @@ final class ChangeSetBusinessObjectLinkImpl extends
   public void setChangeSet(
     final ChangeSet changeSet) {
     if (null != changeSet) {
-      getDtls().changeSetID = (Long) changeSet.getID();
+      getDtls().changeSetID = changeSet.getID();
     }
   }
 

@@ -63,11 +63,11 @@ public final class ChangeSetConstants {
   public static final String kXML = "xml";
 
   /** The output property giving the indentation of the change set XML. */
-  public static final String kXMLNamespaceURI =
+  public static final String kXMLIndentAmountProperty =
     "{http://xml.apache.org/xslt}indent-amount";
 
   /** The indentation of the change set XML. */
-  public static final String kXMLNamespaceURIValue = "2";
+  public static final String kXMLIndentAmount = "2";
 
   /** The value yes of an XML output property. */
   public static final String kXMLValueYes = "yes";

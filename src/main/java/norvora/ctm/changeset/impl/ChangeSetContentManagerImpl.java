@@ -150,11 +150,11 @@ class ChangeSetContentManagerImpl implements
     // loop through all nodes
     for (int i = 0; i < businessObjectNodes.getLength(); ++i) {
 
-      final Node companyNode = businessObjectNodes.item(i);
+      final Node businessObjectNode = businessObjectNodes.item(i);
 
       final Document boDocument = XMLParserCache.getDocumentBuilder(true).newDocument();
       final Node importedNode = boDocument.importNode(
-        companyNode, true);
+        businessObjectNode, true);
 
       boDocument.appendChild(importedNode);
       // Create Business Identifier object for this businsess object
@@ -193,7 +193,7 @@ class ChangeSetContentManagerImpl implements
 
     final DateTime recentUndoDate = changeSetApplyHistoryDAO
       .getRecentUndoDateForChangeSet(changeSet);
-    if (recentUndoDate.equals(new DateTime(0L))
+    if (recentUndoDate.equals(DateTime.kZeroDateTime)
       || recentUndoDate.before(changeSetApplyHistoryDAO
         .getRecentApplyDateForChangeSet(changeSet))) {
       return Boolean.TRUE;

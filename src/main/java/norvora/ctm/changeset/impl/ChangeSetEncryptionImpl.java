@@ -15,9 +15,8 @@ class ChangeSetEncryptionImpl implements ChangeSetEncryption {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public String encryptChangeSet(final String chSetDocumentStr) {
 
-    final String encodedDocumentText = new String(Base64
+    return new String(Base64
       .encodeBase64(chSetDocumentStr.getBytes()));
-    return encodedDocumentText;
   }
 
   /**
@@ -26,8 +25,7 @@ class ChangeSetEncryptionImpl implements ChangeSetEncryption {
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
   public String decryptChangeSet(final String changeSetDocument) {
-    final String decodedDocumentText = new String(Base64
+    return new String(Base64
       .decodeBase64(changeSetDocument.getBytes()));
-    return decodedDocumentText;
   }
 }

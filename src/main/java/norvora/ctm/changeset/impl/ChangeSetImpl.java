@@ -42,7 +42,6 @@ import norvora.util.type.AccessLevelType;
 import norvora.util.type.DateTime;
 import norvora.util.type.ValueList;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -388,7 +387,7 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
     // A record with the same name is a conflict only when it has a different ID. Renaming to the
     // record's own name is allowed.
     if (null != changeSet
-      && (changeSet.getID().longValue() != this.getDtls().changeSetID)) {
+      && (changeSet.getID() != this.getDtls().changeSetID)) {
       ValidationHelper.addValidationError(CHANGESETExceptionCreator.
         ERR_CHANGESETNAME_XRV_ALREADY_PRESENT(this.getName()));
 
@@ -566,7 +565,7 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
   throws AppException, InformationalException {
 
     this.checkReadWriteAccessForAChangeSet(this.getID(), false);
-    final String chSetDocumentStrdocument =
+    final String chSetDocumentStr =
         changeSetTransportManager.getChangeSetForManualTransport(this, enCryptedIndicator);
     // A manual export has no known target, so the history records the same system as both source
     // and target.
@@ -583,7 +582,7 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
         CHANGESETSOURCEEntry.LOCAL.toString());
     }
 
-    return chSetDocumentStrdocument;
+    return chSetDocumentStr;
   }
 
   /**
@@ -800,9 +799,8 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
 
     // Drops the single trailing comma, e.g. "Alpha,Beta," becomes "Alpha,Beta". Callers only call
     // this when at least one name was appended, so the buffer is never empty here.
-    final String businessObjects = businessObjectsName.toString().substring(0,
+    return businessObjectsName.toString().substring(0,
       businessObjectsName.toString().length() - 1);
-    return businessObjects;
 
   }
 
@@ -820,10 +818,8 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
     boolean writeCheckIndicator)
     throws AppException, InformationalException {
 
-    Set<ChangeSetBusinessObjectLink> businessObjSet = new HashSet<>();
-    ChangeSetBusinessObjectLink changeSetBusinessObjLinkObj =
-      changeSetBusinessObjectLinkDAO
-        .newInstance();
+    Set<ChangeSetBusinessObjectLink> businessObjSet;
+    ChangeSetBusinessObjectLink changeSetBusinessObjLinkObj;
 
     // The change set is read again by ID, so the links that are checked are the stored ones for
     // that ID.
@@ -853,10 +849,10 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
       // grant both read and write.
       if (!writeCheckIndicator) {
 
-        for (final Iterator iterator1 =
-          authorisationBOMSet.iterator(); iterator1.hasNext();) {
+        for (final Iterator<AuthorisationBOM> authorisationBOMIterator =
+          authorisationBOMSet.iterator(); authorisationBOMIterator.hasNext();) {
           final AuthorisationBOM authoriseBOM =
-            (AuthorisationBOM) iterator1.next();
+            authorisationBOMIterator.next();
 
           result = authoriseBOM.isUserAuthorizedToRead(boIdentifier);
           if (!result) {
@@ -966,7 +962,7 @@ public final class ChangeSetImpl extends SingleTableEntityImpl<ChangeSetDtls>
 
     final BusinessObjectInformationDetailsList infoList =
       new BusinessObjectInformationDetailsList();
-    List<BusinessObjectInformation> bOInfoList = new ArrayList<>();
+    List<BusinessObjectInformation> bOInfoList;
 
     for (final BusinessObjectTypeDetails boTypeDetails : typeDetailsList.typeDetails
       .items()) {

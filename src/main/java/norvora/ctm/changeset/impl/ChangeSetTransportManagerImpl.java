@@ -19,6 +19,7 @@ import norvora.ctm.sl.entity.struct.NameSystemIDAndStatusKey;
 import norvora.ctm.sl.entity.struct.TargetSystemServiceDtls;
 import norvora.ctm.targetsystem.impl.TargetSystem;
 import norvora.ctm.targetsystem.impl.TargetSystemDAO;
+import norvora.ctm.ws.convert.bs.impl.TransportWSConvertConst;
 import norvora.ctm.ws.publiclayer.bs.remote.TransportServiceStub;
 import norvora.message.WSRESPONSES;
 import norvora.message.impl.CHANGESETExceptionCreator;
@@ -58,7 +59,6 @@ import org.apache.axis2.addressing.EndpointReference;
 import org.apache.axis2.client.ServiceClient;
 import org.apache.axis2.context.ConfigurationContext;
 import org.apache.axis2.description.AxisService;
-import org.apache.axis2.engine.AxisConfiguration;
 import org.apache.axis2.rpc.client.RPCServiceClient;
 import org.apache.axis2.util.XMLUtils;
 import org.w3c.dom.Document;
@@ -140,25 +140,22 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     }
 
     try {
-      TransportServiceStub transportServiceStub = null;
-      transportServiceStub = new TransportServiceStub();
+      TransportServiceStub transportServiceStub = new TransportServiceStub();
       ServiceClient serviceClient = transportServiceStub._getServiceClient();
       AxisService axisService = serviceClient.getAxisService();
   
       ConfigurationContext configContext = null;
-      RPCServiceClient rpcServiceClient = null;
       // Built on the stub's AxisService so the RPC client uses the same service description. A
       // null ConfigurationContext leaves it to the client to supply one.
-      rpcServiceClient = new RPCServiceClient( configContext, axisService);
+      RPCServiceClient rpcServiceClient = new RPCServiceClient( configContext, axisService);
 
       // Set the SOAP credentials header
       setNorvoraSOAPCredentials(rpcServiceClient, username, password);
       // Set targetEpr
-      EndpointReference epr = new EndpointReference(targetSystemAddress);
-      rpcServiceClient.setTargetEPR(epr);
+      rpcServiceClient.setTargetEPR(new EndpointReference(targetSystemAddress));
       // Defining the operation Qname
-      QName opQName = new QName("http://remote.bs.publiclayer.ws.ctm.norvora",
-                                 "receiveChangeSet");
+      QName opQName = new QName(TransportWSConvertConst.kTransportNamespaceURI,
+                                 TransportWSConvertConst.kTransportWSOperationName);
   
       // Blocks until the target answers. A null result makes this method return false without
       // adding validation errors.
@@ -171,8 +168,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
       // AxisConfiguration. They run only when the call returns normally.
       rpcServiceClient.cleanupTransport();
       
-      AxisConfiguration config  = rpcServiceClient.getAxisConfiguration();
-      config.removeService(rpcServiceClient.getAxisService().getName());
+      rpcServiceClient.getAxisConfiguration().removeService(rpcServiceClient.getAxisService().getName());
       
       return transportResponse;
     } catch (AxisFault axisException) {
@@ -204,13 +200,12 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     
     NameSystemIDAndStatusKey nameAndStatusKey = new NameSystemIDAndStatusKey();
     nameAndStatusKey.name = SYSTEMSERVICENAMEEntry.CONFIGTRANSPORTMANAGER.getCode();
-    nameAndStatusKey.systemID = (Long)targetSystem.getID();
+    nameAndStatusKey.systemID = targetSystem.getID();
     nameAndStatusKey.status = TARGETSYSTEMSTATUSEntry.ACTIVE.getCode();
     
-    TargetSystemServiceDtls targetSystemServiceDtls = new TargetSystemServiceDtls();
     TargetSystemService targetSystemService = TargetSystemServiceFactory.newInstance();
     // A missing row sets nfIndicator instead of throwing, so the not-found case is handled below.
-    targetSystemServiceDtls = targetSystemService.readByNameSystemIDAndStatus(nfIndicator, 
+    TargetSystemServiceDtls targetSystemServiceDtls = targetSystemService.readByNameSystemIDAndStatus(nfIndicator, 
       nameAndStatusKey);
     
     TargetSystemInformation targetSystemInformation;
@@ -249,16 +244,16 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     // Builds a SOAP 1.2 header block "Credentials" in the norvora namespace. The Username and
     // Password children carry no namespace.
     SOAPFactory factory = OMAbstractFactory.getSOAP12Factory();
-    OMNamespace ns = factory.createOMNamespace("http://www.curamsoftware.com", "norvora");
-    SOAPHeaderBlock header = factory.createSOAPHeaderBlock("Credentials", ns);
+    OMNamespace ns = factory.createOMNamespace("http://www.curamsoftware.com", TransportWSConvertConst.kNorvoraPrefix);
+    SOAPHeaderBlock header = factory.createSOAPHeaderBlock(TransportWSConvertConst.kNorvoraCredentialsBlockHeader, ns);
 
     // create the header children
     OMFactory omFactory = OMAbstractFactory.getOMFactory();
-    OMNode userNameNode = omFactory.createOMElement(new QName("Username"));
+    OMNode userNameNode = omFactory.createOMElement(new QName(TransportWSConvertConst.kNorvoraUsernameElement));
     ((OMElement)userNameNode).setText(userName);
     header.addChild(userNameNode);
 
-    OMNode passwordNode = omFactory.createOMElement(new QName("Password"));
+    OMNode passwordNode = omFactory.createOMElement(new QName(TransportWSConvertConst.kNorvoraPasswordElement));
     ((OMElement)passwordNode).setText(password);
     header.addChild(passwordNode);
 
@@ -277,17 +272,17 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     // Reads the response three elements deep to find the "success" attribute. Only a value equal
     // to "true", ignoring case, counts as success.
     if (null != omResult.getFirstElement()) {
-      OMElement omElement1 =
+      OMElement responseElement =
         omResult.getFirstElement().getFirstElement();
       OMAttribute omAttr =
-        omElement1.getFirstElement().getAttribute( new QName("success"));
+        responseElement.getFirstElement().getAttribute( new QName("success"));
       if (null != omAttr &&
             omAttr.getAttributeValue().equalsIgnoreCase("true")) {
         return true;
       } else {
         // Each "exception" child adds one validation error carrying its exceptionMessage text.
         Iterator<OMElement> iter =
-          omElement1.getFirstElement().getChildrenWithName(new QName("exception"));
+          responseElement.getFirstElement().getChildrenWithName(new QName("exception"));
         while (iter.hasNext()) {
           String exceptionMessage = iter.next().getFirstChildWithName(
               new QName("exceptionMessage")).getText();
@@ -309,8 +304,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public Document getChangeSetForAutomaticTransport(ChangeSet changeSet){
     ReleasedChangeSet releasedChangeSet=releasedChangeSetDAO.readByChangeSet(changeSet);
-    Document changeSetDocument=xmlConverter.convertXMLStringToDocument(releasedChangeSet.getChangeSetContents());
-    return changeSetDocument;
+    return xmlConverter.convertXMLStringToDocument(releasedChangeSet.getChangeSetContents());
   }
 
   /**
@@ -321,11 +315,11 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
   public String getChangeSetForManualTransport(final ChangeSet changeset, boolean enCryptionIndicator) {
 
     ReleasedChangeSet releasedChangeSet = releasedChangeSetDAO.readByChangeSet(changeset);
-    String chSetXMLString = new String();
+    String chSetXMLString;
     // The flag selects the encrypted or plain form of the same released contents.
     if (enCryptionIndicator) {
       // Encrypt the Change Set
-      chSetXMLString = chSetEncryption.encryptChangeSet(releasedChangeSet.getChangeSetContents().toString());
+      chSetXMLString = chSetEncryption.encryptChangeSet(releasedChangeSet.getChangeSetContents());
     } else {
       // Do not encrypt the Change Set
       chSetXMLString = releasedChangeSet.getChangeSetContents().toString();
@@ -341,7 +335,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
   public void saveChangeSetForManualTransport(final String chSetXMLString)
     throws AppException, InformationalException {
 
-    String changeSetStr = new String();
+    String changeSetStr;
 
     // An empty upload fails here with FILE_EMPTY before any parsing.
     if("".equals(chSetXMLString))  {
@@ -467,9 +461,9 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
     for (String strInstruction : instructionList) {
       // An instruction has the form "type/key". For example, "T/42" gives type "T" and key "42".
       // Any further segments are ignored.
-      String boKeyAndType[] = strInstruction.split("/");
-      String boType = boKeyAndType[0];
-      String key = boKeyAndType[1];
+      String boTypeAndKey[] = strInstruction.split("/");
+      String boType = boTypeAndKey[0];
+      String key = boTypeAndKey[1];
       
       BusinessObjectIdentifier boIdentifier = boIdentifierFactory
       .createBusinessObjectIdentifier(boType, key);
@@ -482,11 +476,11 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
 
       ChangeSetBusinessObjectLink chSetBusinessObjectLink = chSetBusinessObjectLinkDAO
       .newInstance();
-      // Node type 1 is an element node. Each match overwrites the previous one, so the last
+      // Each match overwrites the previous one, so the last
       // BOAddedBy in document order is kept. With none, addedBy stays unset.
       for(int i=0;i<boAddedByList.getLength();i++){ //This list of BoAddedBy is used because same Boobject can be added
         //by 2 different users and in that case we need to consider the latest BO Added by entry
-        if(1==boAddedByList.item(i).getNodeType()){
+        if(Node.ELEMENT_NODE==boAddedByList.item(i).getNodeType()){
           chSetBusinessObjectLink.setAddedBy(boAddedByList.item(i).getTextContent());
         }
       }
@@ -618,7 +612,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
       for (int index = 0; index < nodeList.getLength(); index++) {
         Node element = nodeList.item(index);
         int nodeType = element.getNodeType();
-        if (1 == nodeType) {
+        if (Node.ELEMENT_NODE == nodeType) {
           String nodeName = element.getNodeName();
           if (nodeName.equals("IdentifierHeader")) {
             NodeList nodesOfIdentifierHeader = element
@@ -629,7 +623,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
                   .item(j);
               int nodeTypeOfIdentifierHeaderChild = childOfIdentifierHeader
                   .getNodeType();
-              if (1 == nodeTypeOfIdentifierHeaderChild) {
+              if (Node.ELEMENT_NODE == nodeTypeOfIdentifierHeaderChild) {
                 String nodeNameOfChildOfIdentifierHeader = childOfIdentifierHeader
                     .getNodeName();
                 if (nodeNameOfChildOfIdentifierHeader
@@ -638,7 +632,7 @@ class ChangeSetTransportManagerImpl implements ChangeSetTransportManager {
                 } else if (nodeNameOfChildOfIdentifierHeader
                     .equals(REMOTE_SYSTEM_URL)) {
                   String systemURL =
-                    "http://" + systemName + ":"
+                    TransportWSConvertConst.kUrlPrefix + systemName + ":"
                     + "9082/CuramWS2/services/TransportService";
                   childOfIdentifierHeader
                       .setTextContent(systemURL);

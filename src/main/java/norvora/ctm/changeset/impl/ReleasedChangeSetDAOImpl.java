@@ -34,7 +34,7 @@ class ReleasedChangeSetDAOImpl extends
   @AccessLevel(AccessLevelType.RESTRICTED)
   public ReleasedChangeSet readByChangeSet(ChangeSet changeSet) {
 
-    return getEntity(releasedChangeSetAdapter.readByChangeSet((Long) changeSet.getID()));
+    return getEntity(releasedChangeSetAdapter.readByChangeSet(changeSet.getID()));
 
   }
 

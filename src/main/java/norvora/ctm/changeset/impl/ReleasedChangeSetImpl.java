@@ -89,7 +89,7 @@ public final class ReleasedChangeSetImpl extends
   @Override
   @AccessLevel(AccessLevelType.RESTRICTED)
   public void setChangeSet(ChangeSet changeSet) {
-    getDtls().changeSetID = (Long) changeSet.getID();
+    getDtls().changeSetID = changeSet.getID();
 
   }
 

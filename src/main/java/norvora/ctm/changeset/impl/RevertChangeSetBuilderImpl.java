@@ -59,7 +59,7 @@ class RevertChangeSetBuilderImpl implements RevertChangeSetBuilder {
       changeSetName + ChangeSetConstants.kRevertSuffix, changeSetComments);
 
     ChangeSetKey changeSetKey = new ChangeSetKey();
-    changeSetKey.changeSetID = ((Long) revertChangeSet.getID()).longValue();
+    changeSetKey.changeSetID = revertChangeSet.getID();
 
     // NOTE: The return value of this method is required when calling
     // externaliseChangeSetContent.createChangeSetXMLDocument below.

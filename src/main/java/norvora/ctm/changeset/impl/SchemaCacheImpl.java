@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 
+import javax.xml.XMLConstants;
 import javax.xml.transform.Source;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.Schema;
@@ -30,8 +31,7 @@ public final class SchemaCacheImpl implements SchemaCache {
     // ChangeSet.xsd is read once, when the class loads. schemaStr has no initializer of its own,
     // so this value is kept. Adding one would overwrite it, because static initializers run in
     // textual order.
-    String fileName = "/ChangeSet.xsd";
-    schemaStr = getResource(fileName);
+    schemaStr = getResource("/ChangeSet.xsd");
   }
 
   private static String schemaStr;
@@ -53,11 +53,10 @@ public final class SchemaCacheImpl implements SchemaCache {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public Schema getSchema(String xsdFile) throws SAXException {
     SchemaFactory schemaFactory = SchemaFactory
-        .newInstance("http://www.w3.org/2001/XMLSchema");
+        .newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 
-    Schema schema;
     Source schemaContentsAsSource;
-    InputStream inputStreamXXE = null;
+    InputStream inputStreamXXE;
 
     // When the bundled schema loaded and is non-empty, it is used and xsdFile is ignored. xsdFile
     // is read only when schemaStr is null or empty.
@@ -82,8 +81,7 @@ public final class SchemaCacheImpl implements SchemaCache {
       throw new SAXException(e);
     }
 
-    schema = schemaFactory.newSchema(schemaContentsAsSource);
-    return schema;
+    return schemaFactory.newSchema(schemaContentsAsSource);
 
   }
 

@@ -53,8 +53,8 @@ final class XMLConverterImpl implements XMLConverter {
         ChangeSetConstants.kXML);
       transformer.setOutputProperty(OutputKeys.ENCODING,
         "UTF-8");
-      transformer.setOutputProperty(ChangeSetConstants.kXMLNamespaceURI,
-        ChangeSetConstants.kXMLNamespaceURIValue);
+      transformer.setOutputProperty(ChangeSetConstants.kXMLIndentAmountProperty,
+        ChangeSetConstants.kXMLIndentAmount);
       transformer.setOutputProperty(OutputKeys.INDENT,
         ChangeSetConstants.kXMLValueYes);
 
@@ -78,9 +78,7 @@ final class XMLConverterImpl implements XMLConverter {
         CHANGESET.ERR_CHANGESET_CANNOT_BE_CREATED, e);
     }
 
-    String strXML = sw.toString();
-
-    return strXML;
+    return sw.toString();
   }
 
   /**
@@ -90,13 +88,11 @@ final class XMLConverterImpl implements XMLConverter {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public Document convertXMLStringToDocument(String xmlString) {
 
-    DocumentBuilder documentBuilder = null;
-
     Document document = null;
 
     // The builder comes from the shared parser cache, so its parser settings are decided there,
     // not here.
-    documentBuilder = XMLParserCache.getDocumentBuilder();
+    DocumentBuilder documentBuilder = XMLParserCache.getDocumentBuilder();
 
     try {
 
