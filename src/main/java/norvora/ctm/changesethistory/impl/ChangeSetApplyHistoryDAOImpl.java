@@ -107,8 +107,8 @@ public final class ChangeSetApplyHistoryDAOImpl
 
     }
 
-    // DateTime(0L) stands for "never". It compares earlier than any real applied date.
-    return new DateTime(0L);
+    // The zero date-time stands for "never". It compares earlier than any real applied date.
+    return DateTime.kZeroDateTime;
   }
 
   /**
@@ -134,7 +134,7 @@ public final class ChangeSetApplyHistoryDAOImpl
       return listOfBaseChangeSetApplyHistory.get(0).getAppliedDate();
     }
 
-    return new DateTime(0L);
+    return DateTime.kZeroDateTime;
   }
 
   /**

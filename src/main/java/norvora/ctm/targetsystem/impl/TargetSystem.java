@@ -71,14 +71,14 @@ public interface TargetSystem extends Insertable, OptimisticLockModifiable,
   /**
    * Modify the entity.
    *
-   * @param changedLast
-   *          the last updated time
+   * @param versionNo
+   *          the version number
    * @throws AppException
    *           the app exception
    * @throws InformationalException
    *           the informational exception
    */
   @AccessLevel(AccessLevelType.INTERNAL)
-  public void modify(int changedLast) throws AppException,
+  public void modify(int versionNo) throws AppException,
       InformationalException;
 }

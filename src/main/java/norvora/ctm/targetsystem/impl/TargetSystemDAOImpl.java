@@ -99,7 +99,7 @@ final class TargetSystemDAOImpl extends
     final TARGETSYSTEMSTATUSEntry status, final String targetSystemName) {
 
     // createTargetSystem treats a null result as no matching system.
-    return (TargetSystem) getEntity(kTargetSystemAdapter
+    return getEntity(kTargetSystemAdapter
         .readBySystemNameAndStatus(status.getCode(), targetSystemName));
   }
 

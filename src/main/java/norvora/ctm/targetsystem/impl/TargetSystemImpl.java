@@ -69,9 +69,9 @@ final class TargetSystemImpl extends SingleTableEntityImpl<TargetSystemDtls>
   }
 
   @Override
-  public void modify(final int changedLast)
+  public void modify(final int versionNo)
     throws AppException, InformationalException {
-    modify(Integer.valueOf(changedLast));
+    modify(Integer.valueOf(versionNo));
   }
 
   @Override

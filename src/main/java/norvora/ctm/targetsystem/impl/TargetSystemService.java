@@ -100,15 +100,15 @@ public interface TargetSystemService extends Insertable,
   /**
    * Modify the entity.
    *
-   * @param changedLast
-   *          the last updated time
+   * @param versionNo
+   *          the version number
    * @throws AppException
    *           the app exception
    * @throws InformationalException
    *           the informational exception
    */
   @AccessLevel(AccessLevelType.INTERNAL)
-  public void modify(int changedLast) throws AppException,
+  public void modify(int versionNo) throws AppException,
       InformationalException;
 
 }

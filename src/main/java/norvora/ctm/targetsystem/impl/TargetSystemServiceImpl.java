@@ -86,7 +86,7 @@ final class TargetSystemServiceImpl extends
 
   @Override
   public void setTargetSystem(final TargetSystem targetSystem) {
-    getDtls().systemID = (Long) targetSystem.getID();
+    getDtls().systemID = targetSystem.getID();
   }
 
   @Override
@@ -105,9 +105,9 @@ final class TargetSystemServiceImpl extends
   }
 
   @Override
-  public void modify(final int changedLast)
+  public void modify(final int versionNo)
     throws AppException, InformationalException {
-    modify(Integer.valueOf(changedLast));
+    modify(Integer.valueOf(versionNo));
   }
 
   @Override

@@ -38,7 +38,7 @@ final class BusinessObjectAuditDAOImpl extends
     throws InformationalException {
 
     BusinessObjectAudit businessObjectAudit =
-      (BusinessObjectAudit) newInstance();
+      newInstance();
 
     businessObjectAudit.setAction(businessObjectLinkAction);
     // A null link is ignored by the setter, so the row is still inserted with its link ID left
@@ -55,7 +55,7 @@ final class BusinessObjectAuditDAOImpl extends
     ChangeSetBusinessObjectLink changeSetBusinessObjectLink) {
 
     // A null link fails here on getID().
-    return newSet(businessObjectAuditAdapter.searchByBusinessObject((Long) changeSetBusinessObjectLink
+    return newSet(businessObjectAuditAdapter.searchByBusinessObject(changeSetBusinessObjectLink
       .getID()));
   }
 

@@ -95,7 +95,7 @@ final class BusinessObjectAuditImpl extends
     // A link ID of 0 counts as not set: no lookup is made and null is returned.
     if (0L != getDtls().changeSetBusinessObjectLinkID) {
       changeSetBusinessObjectLinkInstance =
-        (ChangeSetBusinessObjectLink) changeSetBusinessObjectLinkDAO
+        changeSetBusinessObjectLinkDAO
           .get(getDtls().changeSetBusinessObjectLinkID);
     }
 
@@ -114,7 +114,7 @@ final class BusinessObjectAuditImpl extends
     // Null is ignored rather than clearing the ID, so a link that is already stored is kept.
     if (null != changeSetBusinessObjectLink) {
       getDtls().changeSetBusinessObjectLinkID =
-        (Long) changeSetBusinessObjectLink.getID();
+        changeSetBusinessObjectLink.getID();
     }
   }
 

@@ -36,7 +36,7 @@ final class ChangeSetAuditDAOImpl extends
     CHANGESETAUDITTRANSITIONEntry changeSetAuditTransition)
     throws InformationalException {
 
-    ChangeSetAudit changeSetAudit = (ChangeSetAudit) newInstance();
+    ChangeSetAudit changeSetAudit = newInstance();
 
     changeSetAudit.setAction(changeSetAuditTransition);
     // The change set is read before setChangeSet is called, so a null change set throws here
@@ -52,7 +52,7 @@ final class ChangeSetAuditDAOImpl extends
   public Set<ChangeSetAudit> searchByChangeSet(ChangeSet changeSet) {
 
     // A null change set fails here on getID().
-    return newSet(changeSetAuditAdapter.searchByChangeSet((Long) changeSet
+    return newSet(changeSetAuditAdapter.searchByChangeSet(changeSet
       .getID()));
   }
 

@@ -118,7 +118,7 @@ final class ChangeSetAuditImpl extends SingleTableEntityImpl<ChangeSetAuditDtls>
     // A change set ID of 0 counts as not linked: no lookup is made and null is returned.
     if (0L != getDtls().changeSetID) {
       changeSetInstance =
-        (ChangeSet) changeSetDAO.get(getDtls().changeSetID);
+        changeSetDAO.get(getDtls().changeSetID);
     }
 
     return changeSetInstance;
@@ -135,7 +135,7 @@ final class ChangeSetAuditImpl extends SingleTableEntityImpl<ChangeSetAuditDtls>
     // Null is ignored rather than clearing the ID, so a change set that is already stored is kept.
     if (null != changeSet) {
       getDtls().changeSetID =
-        (Long) changeSet.getID();
+        changeSet.getID();
     }
   }
 

@@ -3,6 +3,7 @@ package norvora.ctm.changeset.common.impl;
 import com.google.inject.Inject;
 
 import norvora.ctm.bom.internal.modelobjects.impl.BOTypeProperties;
+import norvora.ctm.bom.internal.modelobjects.impl.BOTypePropertyConstants;
 import norvora.ctm.bom.util.impl.BOMUtils;
 import norvora.ctm.changeset.impl.ChangeSet;
 import norvora.ctm.changeset.impl.ChangeSetContentManager;
@@ -187,7 +188,7 @@ public class PartialRevertEligibilityChecker {
 
     // If a business object has no references then it is qualified for physical deletion
     if (referencedBusinessObjectIdentifiers.size() == 0) {
-      return Boolean.TRUE;
+      return true;
     }
 
     // If the set of references contains all physical deletable business objects
@@ -199,10 +200,10 @@ public class PartialRevertEligibilityChecker {
     // Only direct referencers are checked. Objects that reference the referencers are not
     // followed.
     if (allPhysicallyDeletableBusinessObjectIdentifiers) {
-      return Boolean.TRUE;
+      return true;
     }
 
-    return Boolean.FALSE;
+    return false;
 
   }
 
@@ -216,10 +217,10 @@ public class PartialRevertEligibilityChecker {
     for (BusinessObjectIdentifier businessObjectIdentifier : businessObjectIdentifiers) {
       DeletionMode deletionMode = getDeletionMode(businessObjectIdentifier);
       if (DeletionMode.LOGICAL.equals(deletionMode)) {
-        return Boolean.FALSE;
+        return false;
       }
     }
-    return Boolean.TRUE;
+    return true;
   }
 
   @AccessLevel(AccessLevelType.RESTRICTED)
@@ -230,9 +231,8 @@ public class PartialRevertEligibilityChecker {
     // the instance.
     BOTypeProperties bomProperties =
       boTypePropertiesRegistry.getObject(businessObjectIdentifier.getBusinessObjectType());
-    DeletionMode deletionMode =
-      bomProperties.getPropertyValue("DELETION_MODE", DeletionMode.class);
-    return deletionMode;
+    return bomProperties.getPropertyValue(
+      BOTypePropertyConstants.DELETION_MODE_NAME, DeletionMode.class);
   }
 
   /**
@@ -291,11 +291,9 @@ public class PartialRevertEligibilityChecker {
     BusinessObjectIdentifier businessObjectIdentifier)
     throws AppException, InformationalException {
 
-    Set<BusinessObjectIdentifier> dependentBusinessObjectIdentifiers =
-      BOMUtils.getErrorSafeDependentBusinessObjectIdentifiers(
-        businessObjectIdentifier, readAndUpsertBOMRegistry, existenceBOMRegistry,
-        dependentBOMRegistry);
-    return dependentBusinessObjectIdentifiers;
+    return BOMUtils.getErrorSafeDependentBusinessObjectIdentifiers(
+      businessObjectIdentifier, readAndUpsertBOMRegistry, existenceBOMRegistry,
+      dependentBOMRegistry);
   }
 
   /**
@@ -314,13 +312,13 @@ public class PartialRevertEligibilityChecker {
     Set<BusinessObjectIdentifier> referencedBusinessObjectIdentifiers =
       new HashSet<BusinessObjectIdentifier>();
 
-    for (Map.Entry<BusinessObjectIdentifier, Set<BusinessObjectIdentifier>> dependentBusinessObjectIdentifier : allDependentBusinessObjectIdentifiers.entrySet()) {
+    for (Map.Entry<BusinessObjectIdentifier, Set<BusinessObjectIdentifier>> dependencyEntry : allDependentBusinessObjectIdentifiers.entrySet()) {
 
       BusinessObjectIdentifier keyBusinessObjectIdentifier =
-        dependentBusinessObjectIdentifier.getKey();
+        dependencyEntry.getKey();
 
       Set<BusinessObjectIdentifier> dependentBusinessObjectIdentifiers =
-        dependentBusinessObjectIdentifier.getValue();
+        dependencyEntry.getValue();
 
       boolean containedInDependentBusinessObjectIdentifiers =
         containedInDependentBusinessObjectIdentifiers(businessObjectIdentifier,

@@ -49,8 +49,7 @@ final class BusinessObjectGraphFactoryImpl
   @AccessLevel(AccessLevelType.RESTRICTED)
   public BusinessObjectEdge createBusinessObjectEdge() {
 
-    BusinessObjectEdge businessObjectEdge = new BusinessObjectEdgeImpl();
-    return businessObjectEdge;
+    return new BusinessObjectEdgeImpl();
   }
 
   /**
@@ -62,9 +61,7 @@ final class BusinessObjectGraphFactoryImpl
   public BusinessObjectNode createBusinessObjectNode(
     BusinessObjectIdentifier businessObjectIdentifier) {
 
-    BusinessObjectNode businessObjectNode = new BusinessObjectNodeImpl(
-      businessObjectIdentifier);
-    return businessObjectNode;
+    return new BusinessObjectNodeImpl(businessObjectIdentifier);
   }
 
   @Override

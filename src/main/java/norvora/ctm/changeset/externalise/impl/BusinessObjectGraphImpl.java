@@ -45,7 +45,7 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
   /**
    * Maintain the list of business object types at non root level of the graph.
    */
-  private final List<String> childNodeList = new ArrayList<String>();
+  private final List<String> childTypeNameList = new ArrayList<String>();
 
   /**
    * List of the gets populated while traversing down the graph via depth first
@@ -79,25 +79,25 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
       // For every dependent business object create a edge and connect it to the
       // node. Draw a edge only if the dependent business object is to be
       // exported.
-      for (final BusinessObjectIdentifier depBOType : depBOList) {
-        for (final BusinessObjectIdentifier boIdentifier2 : boIdentifierMap
+      for (final BusinessObjectIdentifier depBOIdentifier : depBOList) {
+        for (final BusinessObjectIdentifier exportedBOIdentifier : boIdentifierMap
           .keySet()) {
           // Matches on type name only, so a dependency on a type links to every exported
           // identifier of that type, whatever its key.
-          if ((boIdentifier2.getBusinessObjectType().getTypeName())
-            .equals((depBOType.getBusinessObjectType().getTypeName()))) {
+          if ((exportedBOIdentifier.getBusinessObjectType().getTypeName())
+            .equals((depBOIdentifier.getBusinessObjectType().getTypeName()))) {
 
             // Create node for start node and end node, connect them through
             // edge.
             final BusinessObjectNode endNode = boGraphFactory
-              .createBusinessObjectNode(boIdentifier2);
+              .createBusinessObjectNode(exportedBOIdentifier);
 
             // Records each target type name once; these types are later excluded as traversal
             // roots.
-            if (!childNodeList.contains(
+            if (!childTypeNameList.contains(
               endNode.getBusinessObjectIdentifier().getBusinessObjectType()
                 .getTypeName())) {
-              childNodeList.add(endNode.getBusinessObjectIdentifier()
+              childTypeNameList.add(endNode.getBusinessObjectIdentifier()
                 .getBusinessObjectType().getTypeName());
             }
 
@@ -137,7 +137,7 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
       // Only roots start a traversal; any other node reaches the output only through an edge from
       // a root.
       boolean root = true;
-      if (childNodeList.contains(boNode.getBusinessObjectIdentifier()
+      if (childTypeNameList.contains(boNode.getBusinessObjectIdentifier()
         .getBusinessObjectType().toString())) {
         root = false;
       }
@@ -164,8 +164,8 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
         boolean boExist = false;
         // Keeps the first occurrence by identifier; later pops of the same identifier are dropped.
         // The scan is linear, so this loop is quadratic overall.
-        for (final BusinessObjectNode boNodeTmp : orderedBusinessObjectList) {
-          if ((boNodeTmp.getBusinessObjectIdentifier()
+        for (final BusinessObjectNode orderedBONode : orderedBusinessObjectList) {
+          if ((orderedBONode.getBusinessObjectIdentifier()
             .equals(bonode.getBusinessObjectIdentifier()))) {
             boExist = true;
           }
@@ -208,12 +208,12 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
     throws InformationalException {
     // Current object refers to the repository value information instead of
     // referring to root node. Hence fetching the corresponding root node.
-    for (final BusinessObjectNode boNodeTmp : boNodeList) {
+    for (final BusinessObjectNode graphBONode : boNodeList) {
       // Edge end nodes are fresh copies without edges; this swaps in the node from boNodeList that
       // carries the edges, matched by identifier equality.
-      if (boNodeTmp.getBusinessObjectIdentifier()
+      if (graphBONode.getBusinessObjectIdentifier()
         .equals(boNode.getBusinessObjectIdentifier())) {
-        boNode = boNodeTmp;
+        boNode = graphBONode;
         break;
       }
     }
@@ -235,21 +235,21 @@ final class BusinessObjectGraphImpl implements BusinessObjectGraph {
     for (final BusinessObjectEdge boEdge : boEdgeSet) {
       boolean isEndNodeExist = false;
       // Placeholder only; recursion happens just when a matching node from boNodeList replaces it.
-      BusinessObjectNode boNodeTmpId = boGraphFactory
+      BusinessObjectNode endBONode = boGraphFactory
         .createBusinessObjectNode(null);
-      for (final BusinessObjectNode boNodeTmp : boNodeList) {
+      for (final BusinessObjectNode graphBONode : boNodeList) {
         // Current node may have Edges which connects nodes out of the export
         // graph,hence following logic will ensure edges are traversed only from
         // nodes from the same exported graph.
-        if (boNodeTmp.getBusinessObjectIdentifier().toString()
+        if (graphBONode.getBusinessObjectIdentifier().toString()
           .equals(boEdge.getEndNode().getBusinessObjectIdentifier().toString())) {
-          boNodeTmpId = boNodeTmp;
+          endBONode = graphBONode;
           isEndNodeExist = true;
           break;
         }
       }
       if (isEndNodeExist) {
-        populateNode(boNodeTmpId);
+        populateNode(endBONode);
       }
     }
     // This node leaves the current path.

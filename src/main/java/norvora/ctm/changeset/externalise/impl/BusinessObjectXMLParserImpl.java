@@ -32,7 +32,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public final class BusinessObjectXMLParserImpl extends DefaultHandler {
 
   /** A buffer to store the character content of the current tag being parsed */
-  private StringBuffer tempVal;
+  private StringBuffer elementText;
 
   /**
    * A buffer to store the content of a tag, its children tags and all attribute
@@ -82,12 +82,10 @@ public final class BusinessObjectXMLParserImpl extends DefaultHandler {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public void parseChangeSet(final String changeSetDocument) {
 
-    XMLReader xmlReader = null;
-
     try {
       // Results collect in this instance and are never cleared, so parsing a second document adds
       // to the lists and map from the first.
-      xmlReader = XMLParserCache.getSecureXMLReader();
+      XMLReader xmlReader = XMLParserCache.getSecureXMLReader();
       xmlReader.setContentHandler(this);
       xmlReader.setErrorHandler(this);
 
@@ -110,7 +108,7 @@ public final class BusinessObjectXMLParserImpl extends DefaultHandler {
     Attributes attribs) {
     // Reset at every opening tag, so at a closing tag it holds only the text read since the latest
     // opening tag, which is the full text for a leaf element.
-    tempVal = new StringBuffer("");
+    elementText = new StringBuffer("");
 
     if ("BusinessObject".equals(qName)) {
       // Initialise textBuffer that stores the text content to be included
@@ -159,7 +157,7 @@ public final class BusinessObjectXMLParserImpl extends DefaultHandler {
     // Drops only a chunk that is exactly one newline; other whitespace, and text split over
     // several calls, is appended.
     if (!"\n".equals(new String(ch, start, length))) {
-      tempVal.append(ch, start, length);
+      elementText.append(ch, start, length);
     }
 
     // Content of tags to be included within textBuffer, escaped again as the parser decoded it
@@ -194,17 +192,17 @@ public final class BusinessObjectXMLParserImpl extends DefaultHandler {
       // an earlier one replaces that earlier map entry.
       getBOIdentifierMap().put(boIdentifier, depBOIdentifierList);
     } else if ("BusinessObjectKey".equals(qName)) {
-      businessObjectKey = tempVal.toString();
+      businessObjectKey = elementText.toString();
     } else if ("BusinessObjectType".equals(qName)) {
-      businessObjectType = tempVal.toString();
+      businessObjectType = elementText.toString();
       // Built when the type closes, so BusinessObjectKey must come before BusinessObjectType;
       // otherwise the previous or empty key is used.
       boIdentifier = boIdentifierFactory.createBusinessObjectIdentifier(
         businessObjectType, businessObjectKey);
     } else if (BOMConstants.kDependentBusinessObjectKey.equals(qName)) {
-      dependentBusinessObjectKey = tempVal.toString();
+      dependentBusinessObjectKey = elementText.toString();
     } else if ("DependentBusinessObjectType".equals(qName)) {
-      dependentBusinessObjectType = tempVal.toString();
+      dependentBusinessObjectType = elementText.toString();
 
       if (dependentBusinessObjectType != null) {
       // As with the main identifier, the dependent key must close before its type does, or a stale

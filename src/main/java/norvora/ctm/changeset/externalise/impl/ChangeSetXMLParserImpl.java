@@ -31,7 +31,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public class ChangeSetXMLParserImpl extends DefaultHandler {
 
   /** containe text of the current element. */
-  private StringBuffer tempVal;
+  private StringBuffer elementText;
 
   /** containe add instruction list. */
   private final List<String> addInstructionList = new ArrayList<>();
@@ -75,8 +75,6 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
   @AccessLevel(AccessLevelType.RESTRICTED)
   public void parseChangeSet(final String changeSetDocument) {
 
-    XMLReader xmlReader = null;
-
     ByteArrayInputStream byteArrayInputStream = null;
     try {
       byteArrayInputStream = new ByteArrayInputStream(
@@ -90,7 +88,7 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
     // Nothing is cleared between calls, so reusing an instance adds to the lists, map and values
     // from earlier parses.
     try {
-      xmlReader = XMLParserCache.getSecureXMLReader();
+      XMLReader xmlReader = XMLParserCache.getSecureXMLReader();
       xmlReader.setContentHandler(this);
       // This handler is also the error handler, so recoverable parse errors are ignored and fatal
       // ones end the parse and reach the caller unchecked.
@@ -113,7 +111,7 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
     final String qName, final Attributes attribs) {
 
     // Text is reset at every start tag, so a leaf element's value is just its own text.
-    this.tempVal = new StringBuffer("");
+    this.elementText = new StringBuffer("");
 
     if ("IdentifierHeader".equals(qName)) {
       this.isWithinIdentifierHeader = true;
@@ -160,10 +158,10 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
     if ("IdentifierHeader".equals(qName)) {
       this.isWithinIdentifierHeader = false;
     } else if (this.isWithinIdentifierHeader) {
-      this.changeSetDetailsMap.put(qName, this.tempVal.toString());
+      this.changeSetDetailsMap.put(qName, this.elementText.toString());
 
     } else if ("Instruction".equals(qName)) {
-      this.instruction = this.tempVal.toString();
+      this.instruction = this.elementText.toString();
       // An Instruction closed outside an Add element (even outside InstructionHeader) is counted
       // as a delete instruction.
       if (this.isWithinAddInstruction) {
@@ -176,11 +174,11 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
     } else if ("InstructionHeader".equals(qName)) {
       this.isWithinInstructionHeader = false;
     } else if ("LocaleHeader".equals(qName)) {
-      this.locale = this.tempVal.toString();
+      this.locale = this.elementText.toString();
     } else if ("VersionHeader".equals(qName)) {
-      this.productVersion = this.tempVal.toString();
+      this.productVersion = this.elementText.toString();
     } else if ("IntegrityHeader".equals(qName)) {
-      this.integrityHeaderContent = this.tempVal.toString();
+      this.integrityHeaderContent = this.elementText.toString();
     } else if ("BusinessObjectContent".equals(qName)) {
       this.businessObjectContent = this.textBuffer.toString();
     }
@@ -193,7 +191,7 @@ public class ChangeSetXMLParserImpl extends DefaultHandler {
     // Whitespace chunks that are exactly one newline are dropped from element text, but the
     // business object copy below still keeps them.
     if (!"\n".equals(new String(ch, start, length))) {
-      this.tempVal.append(ch, start, length);
+      this.elementText.append(ch, start, length);
     }
 
     // The business object copy gets the text of every element after BusinessObjectContent opens,

@@ -26,15 +26,15 @@ public interface ExternaliseChangeSetContent {
    *
    * @param changeSet
    *          with details of the change set
-   * @param includeIdentifiers
-   *          if Identifiers should be included in the header
+   * @param isCreatedForRevertPurpose
+   *          true if the change set is created for revert
    * @param businessObjectDocumentsMap
    *          with xml representation of business objects
    * @return XML document created
    */
   @AccessLevel(AccessLevelType.RESTRICTED)
   Document createChangeSetXMLDocument(final ChangeSet changeSet,
-    final boolean includeIdentifiers,
+    final boolean isCreatedForRevertPurpose,
     final Map<BusinessObjectIdentifier, Document> businessObjectDocumentsMap)
     throws AppException, InformationalException;
 

@@ -160,11 +160,9 @@ final class ExternaliseChangeSetContentImpl implements
     Set<ChangeSetBusinessObjectLink> changeSetBOLink =
       chSetBusinessObjectLinkDAO.searchByChangeSet(changeSet);
 
-    boName = new String();
+    String boAddedByUserFullName;
 
-    String boAddedByUserFullName = new String();
-
-    String boAddedBy = new String();
+    String boAddedBy;
 
     for (ChangeSetBusinessObjectLink chBusObject : changeSetBOLink) {
       // Get the Name of the user added the business object
@@ -309,11 +307,10 @@ final class ExternaliseChangeSetContentImpl implements
   @AccessLevel(AccessLevelType.RESTRICTED)
   private Element createVersionHeader(final Document changeSetDocument) {
 
-    final String norvoraVersion = ChangeSetConstants.kNorvoraVersion;
     final Element versionHeader =
       changeSetDocument.createElement("VersionHeader");
     versionHeader.appendChild(changeSetDocument.createTextNode(""
-      + norvoraVersion));
+      + ChangeSetConstants.kNorvoraVersion));
     return versionHeader;
   }
 
@@ -496,7 +493,7 @@ final class ExternaliseChangeSetContentImpl implements
     addBusinessObjectList =
       businessObjectGraph.getOrderedListOfBusinessObject();
 
-    final Element addInstruction = changeSetDocument.createElement("Add");
+    final Element addElement = changeSetDocument.createElement("Add");
 
     for (final BusinessObjectNode businessObjectNode : addBusinessObjectList) {
 
@@ -504,7 +501,7 @@ final class ExternaliseChangeSetContentImpl implements
       instruction
         .appendChild(changeSetDocument.createTextNode(businessObjectNode
           .getBusinessObjectIdentifier().toString()));
-      addInstruction.appendChild(instruction);
+      addElement.appendChild(instruction);
     }
 
     businessObjectGraph = boGraphFactory.createBusinessObjectGraph();
@@ -516,7 +513,7 @@ final class ExternaliseChangeSetContentImpl implements
 
     Collections.reverse(deleteBusinessObjectList);
 
-    final Element deleteInstruction =
+    final Element deleteElement =
       changeSetDocument.createElement("Delete");
 
     for (final BusinessObjectNode businessObjectNode : deleteBusinessObjectList) {
@@ -525,11 +522,11 @@ final class ExternaliseChangeSetContentImpl implements
       instruction
         .appendChild(changeSetDocument.createTextNode(businessObjectNode
           .getBusinessObjectIdentifier().toString()));
-      deleteInstruction.appendChild(instruction);
+      deleteElement.appendChild(instruction);
     }
 
-    instructionHeader.appendChild(addInstruction);
-    instructionHeader.appendChild(deleteInstruction);
+    instructionHeader.appendChild(addElement);
+    instructionHeader.appendChild(deleteElement);
 
     return instructionHeader;
   }
@@ -559,9 +556,9 @@ final class ExternaliseChangeSetContentImpl implements
     Set<ChangeSetBusinessObjectLink> changeSetBOLink =
       chSetBusinessObjectLinkDAO.searchByChangeSet(changeSet);
 
-    String boAddedByUserFullName = new String();
+    String boAddedByUserFullName;
 
-    String boAddedBy = new String();
+    String boAddedBy;
 
     for (ChangeSetBusinessObjectLink chBusObject : changeSetBOLink) {
 
@@ -652,11 +649,11 @@ final class ExternaliseChangeSetContentImpl implements
           Document boDocument = boDocumentMap.get(boIdentifier);
           Element businessObject = document.createElement("BusinessObject");
 
-          NodeList nodeList1 =
+          NodeList deletedBOHeaderNodeList =
             boDocument.getElementsByTagName("BusinessObjectHeader");
-          Element boID = (Element) nodeList1.item(0);
-          Node importHeader1 = document.importNode(boID, true);
-          businessObject.appendChild(importHeader1);
+          Element boHeaderElement = (Element) deletedBOHeaderNodeList.item(0);
+          Node importedHeader = document.importNode(boHeaderElement, true);
+          businessObject.appendChild(importedHeader);
           body = document.createElement("BusinessObjectBody");
           businessObject.appendChild(body);
           boElement.appendChild(businessObject);

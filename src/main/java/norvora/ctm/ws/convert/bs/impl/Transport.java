@@ -103,8 +103,8 @@ public class Transport {
     } catch (InformationalException e) {
       // Wrapped in a plain Exception so the response receives the localised form of the
       // informational messages.
-      Exception ex = new Exception(e.getLocalisedException());
-      responseManager.addException(catEntry, ex);
+      responseManager.addException(catEntry,
+        new Exception(e.getLocalisedException()));
     } catch (AppException e) {
       responseManager.addException(catEntry, e);
     } catch (Exception e) {

@@ -21,8 +21,7 @@ public class TransportService extends
 
     // Each call gets a fresh Transport. Failures after the XML conversion come back inside the
     // response document rather than as thrown exceptions.
-    Transport migrationObj = new Transport();
-    Document responseDocument = migrationObj.receiveDocument(xmlMessage);
-    return responseDocument;
+    Transport transport = new Transport();
+    return transport.receiveDocument(xmlMessage);
   }
 }

@@ -1,5 +1,6 @@
 package norvora.ctm.ws.publiclayer.bs.remote;
 
+import norvora.ctm.ws.convert.bs.impl.TransportWSConvertConst;
 import norvora.util.type.AccessLevel;
 import norvora.util.type.AccessLevelType;
 
@@ -21,15 +22,8 @@ import org.apache.axis2.description.OutInAxisOperation;
 @AccessLevel(AccessLevelType.INTERNAL)
 public class TransportServiceStub extends Stub {
 
-  /** The namespace of the transport web service. */
-  private static final String kNamespace =
-    "http://remote.bs.publiclayer.ws.ctm.norvora";
-
   /** The name of the transport web service. */
   private static final String kServiceName = "TransportService";
-
-  /** The name of the operation that receives a change set. */
-  private static final String kReceiveChangeSet = "receiveChangeSet";
 
   /** Counts the stubs created, to give each service description its own name. */
   private static long counter = 0;
@@ -49,7 +43,8 @@ public class TransportServiceStub extends Stub {
     _service = new AxisService(kServiceName + getUniqueSuffix());
 
     AxisOperation operation = new OutInAxisOperation();
-    operation.setName(new QName(kNamespace, kReceiveChangeSet));
+    operation.setName(new QName(TransportWSConvertConst.kTransportNamespaceURI,
+      TransportWSConvertConst.kTransportWSOperationName));
     _service.addOperation(operation);
 
     // A null configuration context leaves it to the client to create a default one.
