@@ -102,6 +102,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -186,7 +187,7 @@ public abstract class MaintainChangeSet extends
       changeSetDAO.createChangeSet(details.changeSetName, details.comments);
 
     final ChangeSetKey changeSetKey = new ChangeSetKey();
-    changeSetKey.changeSetID = (long) changeSet.getID();
+    changeSetKey.changeSetID = changeSet.getID();
 
     return changeSetKey;
   }
@@ -203,12 +204,10 @@ public abstract class MaintainChangeSet extends
   public ChangeSetDetails viewChangeSet(ChangeSetKey changeSetkey)
     throws AppException, InformationalException {
 
-    ChangeSetDetails changeSetDetails = new ChangeSetDetails();
-
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetkey.changeSetID);
+      changeSetDAO.get(changeSetkey.changeSetID);
 
-    changeSetDetails = populateChangeSetFields(changeSet);
+    final ChangeSetDetails changeSetDetails = populateChangeSetFields(changeSet);
 
     changeSetDetails.businessObjects
       .assign(getBusinessObjectDetails(changeSet));
@@ -274,7 +273,7 @@ public abstract class MaintainChangeSet extends
     changeSetBusinessObjectDetails.changeSetID = details.changeSetID;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     // Released change sets are immutable. Removal is attempted only for other statuses, and a
     // released set raises a validation error. The name is returned only on the success path.
@@ -299,7 +298,7 @@ public abstract class MaintainChangeSet extends
 
     final ChangeSetDetails changeSetDetails = new ChangeSetDetails();
 
-    changeSetDetails.dtls.changeSetID = (long) changeSet.getID();
+    changeSetDetails.dtls.changeSetID = changeSet.getID();
     changeSetDetails.dtls.changeSetName = changeSet.getName();
     changeSetDetails.dtls.comments = changeSet.getComments();
     changeSetDetails.dtls.createdBy = changeSet.getCreatedBy();
@@ -331,9 +330,9 @@ public abstract class MaintainChangeSet extends
       new ReleasedChangeSetDetails();
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(key.changeSetID);
+      changeSetDAO.get(key.changeSetID);
 
-    releasedChangeSetDetails.changeSetID = (long) changeSet.getID();
+    releasedChangeSetDetails.changeSetID = changeSet.getID();
     releasedChangeSetDetails.changeSetName = changeSet.getName();
     releasedChangeSetDetails.comments = changeSet.getComments();
     releasedChangeSetDetails.systemSource =
@@ -366,9 +365,8 @@ public abstract class MaintainChangeSet extends
 
     for (int i = 0; i < createdByUserFullName.getLength(); i++) {
 
-      // Node type 1 is Node.ELEMENT_NODE in the W3C DOM, so only element matches are used. When
-      // several elements match, the last one's text wins.
-      if (1 == createdByUserFullName.item(i)
+      // When several elements match, the last one's text wins.
+      if (Node.ELEMENT_NODE == createdByUserFullName.item(i)
         .getNodeType()) {
         releasedChangeSetDetails.createdByFullName =
           createdByUserFullName.item(i).getTextContent();
@@ -388,7 +386,7 @@ public abstract class MaintainChangeSet extends
 
     for (int i = 0; i < releasedByUserFullName.getLength(); i++) {
 
-      if (1 == releasedByUserFullName.item(i)
+      if (Node.ELEMENT_NODE == releasedByUserFullName.item(i)
         .getNodeType()) {
         releasedChangeSetDetails.releasedByFullName =
           releasedByUserFullName.item(i).getTextContent();
@@ -467,7 +465,7 @@ public abstract class MaintainChangeSet extends
     throws AppException, InformationalException {
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(key.changeSetID);
+      changeSetDAO.get(key.changeSetID);
 
     // The returned struct only echoes the change set ID and target system name, in the form
     // getTransportStatus expects.
@@ -568,7 +566,7 @@ public abstract class MaintainChangeSet extends
   public void modifyChangeSet(ChangeSetDtls details)
     throws AppException, InformationalException {
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
     // Name and comments are changed only for non-released sets. The caller's version number is
     // passed to modify along with them.
     if (!changeSet.getStatus().equals(CHANGESETSTATUSEntry.RELEASED)) {
@@ -615,7 +613,7 @@ public abstract class MaintainChangeSet extends
       new ChangeSetIDAndVersionDetails();
 
     final ChangeSet changeset =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     // Only an associated name that ends with the revert suffix is followed. Otherwise
     // changeSetDetails keeps the default ID and version of a newly built struct, and those
@@ -625,7 +623,7 @@ public abstract class MaintainChangeSet extends
       final ChangeSet revertChangeSet =
         changeSetDAO.readByName(changeset.getAssociatedWith());
 
-      changeSetDetails.changeSetID = (long) revertChangeSet.getID();
+      changeSetDetails.changeSetID = revertChangeSet.getID();
       changeSetDetails.versionNo = revertChangeSet.getVersionNo();
     }
     // The change set applied here is the associated revert set, not the one requested. False
@@ -650,7 +648,7 @@ public abstract class MaintainChangeSet extends
       new InformationalMsgDtlsList();
 
     final ChangeSet originalChangeset =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     // The revert set is located by the name stored in associatedWith on the original set.
     final ChangeSet revertChangeSet =
@@ -663,21 +661,21 @@ public abstract class MaintainChangeSet extends
 
     partialRevertEligibilityChecker.determineEligibility();
 
-    // Despite the variable name, the map holds getNotEligibleForActionBOIdentifiers, grouped by
-    // type. An empty map means no warning and an empty result.
-    final Map<BusinessObjectType, Set<BusinessObjectIdentifier>> mapOfEligibleBOTypes =
+    // The map holds getNotEligibleForActionBOIdentifiers, grouped by type. An empty map means no
+    // warning and an empty result.
+    final Map<BusinessObjectType, Set<BusinessObjectIdentifier>> notEligibleBOIdentifiersByType =
       partialRevertEligibilityChecker.getNotEligibleForActionBOIdentifiers();
 
-    if (!mapOfEligibleBOTypes.isEmpty()) {
+    if (!notEligibleBOIdentifiersByType.isEmpty()) {
 
       final InformationalManager informationalManager =
         TransactionInfo.getInformationalManager();
 
       // A single type uses the single-type message. With several types, all but the last are
       // joined with ", " into one argument, and the last type is passed separately.
-      if (mapOfEligibleBOTypes.size() == 1) {
+      if (notEligibleBOIdentifiersByType.size() == 1) {
 
-        stringBuilder.append(mapOfEligibleBOTypes.keySet().iterator().next());
+        stringBuilder.append(notEligibleBOIdentifiersByType.keySet().iterator().next());
 
         informationalManager.addInformationalMsg(
           CHANGESETExceptionCreator
@@ -689,7 +687,7 @@ public abstract class MaintainChangeSet extends
 
         String lastBOType = new String();
         final Set<BusinessObjectType> setOfBusinessObjectTypes =
-          mapOfEligibleBOTypes.keySet();
+          notEligibleBOIdentifiersByType.keySet();
 
         final Iterator<BusinessObjectType> iterator =
           setOfBusinessObjectTypes.iterator();
@@ -760,7 +758,7 @@ public abstract class MaintainChangeSet extends
     throws AppException, InformationalException {
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     // A released change set cannot be released again.
     if (!changeSet.getStatus().equals(CHANGESETSTATUSEntry.RELEASED)) {
@@ -785,7 +783,7 @@ public abstract class MaintainChangeSet extends
     throws AppException, InformationalException {
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetDtls.changeSetID);
+      changeSetDAO.get(changeSetDtls.changeSetID);
 
     // The requested name and comments are set on the loaded source before cloneChangeSet is
     // called. No modify call follows in this method.
@@ -797,7 +795,7 @@ public abstract class MaintainChangeSet extends
 
     final ChangeSetKey changeSetKey = new ChangeSetKey();
 
-    changeSetKey.changeSetID = (long) clonedChangeSet.getID();
+    changeSetKey.changeSetID = clonedChangeSet.getID();
 
     return changeSetKey;
   }
@@ -874,7 +872,7 @@ public abstract class MaintainChangeSet extends
     xmlEncryptionDetails.changeSetID = chSetXMLEncryptionDetails.changeSetID;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(xmlEncryptionDetails.changeSetID);
+      changeSetDAO.get(xmlEncryptionDetails.changeSetID);
 
     final ChangeSetDetails changeSetDetails =
       populateChangeSetFields(changeSet);
@@ -905,12 +903,9 @@ public abstract class MaintainChangeSet extends
     changeSetKey.changeSetID = chSetXMLEncryptionDetails.changeSetID;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetKey.changeSetID);
+      changeSetDAO.get(changeSetKey.changeSetID);
 
-    final ChangeSetDetails changeSetDetails =
-      populateChangeSetFields(changeSet);
-
-    return changeSetDetails;
+    return populateChangeSetFields(changeSet);
 
   }
 
@@ -927,12 +922,9 @@ public abstract class MaintainChangeSet extends
       throws AppException, InformationalException {
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetKey.changeSetID);
+      changeSetDAO.get(changeSetKey.changeSetID);
 
-    final ChangeSetDetails changeSetDetails =
-      populateChangeSetFields(changeSet);
-
-    return changeSetDetails;
+    return populateChangeSetFields(changeSet);
   }
 
   /**
@@ -959,7 +951,7 @@ public abstract class MaintainChangeSet extends
       chSetXMLEncryptionDetails.XMLEncryptionIndicator;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetKey.changeSetID);
+      changeSetDAO.get(changeSetKey.changeSetID);
 
     // The caller's indicator decides whether the downloaded document is encrypted.
     final String xmlString = changeSet.downloadChangeSet(enCryptedIndicator);
@@ -995,12 +987,11 @@ public abstract class MaintainChangeSet extends
     ChangeSetXMLDocument changeSetXMLDocument)
       throws AppException, InformationalException {
 
-    String changeSetXMLDocumentString = new String();
     try {
 
       // The upload is decoded as UTF-8, the same encoding the download methods use. It is saved
       // only if decoding succeeds.
-      changeSetXMLDocumentString = new String(
+      final String changeSetXMLDocumentString = new String(
         changeSetXMLDocument.changeSetXMLDocument.copyBytes(), "UTF-8");
 
       changeSetTransportManager
@@ -1044,7 +1035,7 @@ public abstract class MaintainChangeSet extends
     changeSetKey.changeSetID = chSetBOIdentifier.changeSetID;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetKey.changeSetID);
+      changeSetDAO.get(changeSetKey.changeSetID);
 
     // Content comes from the released snapshot, so this works only for change sets that have a
     // ReleasedChangeSet record.
@@ -1079,7 +1070,7 @@ public abstract class MaintainChangeSet extends
     throws AppException, InformationalException {
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     // Released sets cannot be cancelled; cancel receives the caller's version number.
     if (!changeSet.getStatus().equals(CHANGESETSTATUSEntry.RELEASED)) {
@@ -1109,7 +1100,7 @@ public abstract class MaintainChangeSet extends
       new ChangeSetApplyHistoryDetailsList();
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetkey.changeSetID);
+      changeSetDAO.get(changeSetkey.changeSetID);
 
     final Set<ChangeSetApplyHistory> chSetAppHstrySet =
       changeSetApplyHistoryDAO
@@ -1124,12 +1115,12 @@ public abstract class MaintainChangeSet extends
         new ChangeSetApplyHistoryDetails();
 
       chSetAppHstryDtlsDetails.dtls.changeSetApplyHistoryID =
-        (long) chSetAppHstry.getID();
+        chSetAppHstry.getID();
       chSetAppHstryDtlsDetails.dtls.appliedBy = chSetAppHstry.getAppliedBy();
       chSetAppHstryDtlsDetails.dtls.appliedDate =
         chSetAppHstry.getAppliedDate();
       chSetAppHstryDtlsDetails.dtls.changeSetID =
-        (long) chSetAppHstry.getChangeSet().getID();
+        chSetAppHstry.getChangeSet().getID();
       chSetAppHstryDtlsDetails.dtls.remoteSystemName =
         chSetAppHstry.getRemoteSystemName();
 
@@ -1192,7 +1183,7 @@ public abstract class MaintainChangeSet extends
       new ChangeSetTransportHistoryDetailsList();
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetkey.changeSetID);
+      changeSetDAO.get(changeSetkey.changeSetID);
 
     final Set<ChangeSetTransportHistory> changeSetTransportHistorySet =
       changeSetTransportHistoryDAO
@@ -1207,7 +1198,7 @@ public abstract class MaintainChangeSet extends
         new ChangeSetTransportHistoryDetails();
 
       changeSetTransportHistoryDetails.dtls.changeSetTransportHistoryID =
-        (long) changeSetTransportHistory.getID();
+        changeSetTransportHistory.getID();
       changeSetTransportHistoryDetails.dtls.sourceSystemName =
         changeSetTransportHistory.getSourceSystemName();
       changeSetTransportHistoryDetails.dtls.targetSystemName =
@@ -1217,7 +1208,7 @@ public abstract class MaintainChangeSet extends
       changeSetTransportHistoryDetails.dtls.transportedDate =
         changeSetTransportHistory.getTransportedDate();
       changeSetTransportHistoryDetails.dtls.changeSetID =
-        (long) changeSetTransportHistory.getChangeSet().getID();
+        changeSetTransportHistory.getChangeSet().getID();
       changeSetTransportHistoryDetails.dtls.transportType =
         changeSetTransportHistory.getTransportType().getCode();
 
@@ -1288,9 +1279,9 @@ public abstract class MaintainChangeSet extends
         new ChangeSetBusinessObjectLinkDetails();
 
       chSetBOLinkDetails.dtls.changeSetBusinessObjectLinkID =
-        (long) chSetBOLink.getID();
+        chSetBOLink.getID();
 
-      chSetBOLinkDetails.dtls.addedBy = chSetBOLink.getAddedBy().toString();
+      chSetBOLinkDetails.dtls.addedBy = chSetBOLink.getAddedBy();
 
       chSetBOLinkDetails.addedByFullName = changeSetUser
         .getChangeSetUserFullName(chSetBOLinkDetails.dtls.addedBy);
@@ -1325,7 +1316,7 @@ public abstract class MaintainChangeSet extends
 
           for (int i = 0; i < boNameList.getLength(); i++) {
 
-            if (1 == boNameList.item(i).getNodeType()) {
+            if (Node.ELEMENT_NODE == boNameList.item(i).getNodeType()) {
               chSetBOLinkDetails.businessObjectName =
                 boNameList.item(i).getTextContent();
 
@@ -1344,7 +1335,7 @@ public abstract class MaintainChangeSet extends
 
             for (int i = 0; i < boAddedByUserFullNameList.getLength(); i++) {
 
-              if (1 == boAddedByUserFullNameList
+              if (Node.ELEMENT_NODE == boAddedByUserFullNameList
                 .item(i).getNodeType()) {
                 chSetBOLinkDetails.addedByFullName =
                   boAddedByUserFullNameList.item(i).getTextContent();
@@ -1375,7 +1366,7 @@ public abstract class MaintainChangeSet extends
         chSetBOLink.getBusinessObjectIdentifier().toString();
 
       chSetBOLinkDetails.dtls.changeSetID =
-        (long) chSetBOLink.getChangeSet().getID();
+        chSetBOLink.getChangeSet().getID();
 
       chSetBOLinkDetailsList.dtlsList.addRef(chSetBOLinkDetails);
 
@@ -1385,7 +1376,7 @@ public abstract class MaintainChangeSet extends
       chSetBOIdentifier.businessObjectIdentifier =
         chSetBOLink.getBusinessObjectIdentifier().toString();
       chSetBOIdentifier.changeSetID =
-        (long) chSetBOLink.getChangeSet().getID();
+        chSetBOLink.getChangeSet().getID();
 
       // The home page is resolved once per row. hasBusinessObjectHomePage is set only when the
       // registered module returns a non-empty page name.
@@ -1429,7 +1420,7 @@ public abstract class MaintainChangeSet extends
     final Boolean isRevertEnabled)
       throws AppException, InformationalException {
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
     changeSet.apply(isRevertEnabled, details.versionNo);
   }
 
@@ -1449,7 +1440,7 @@ public abstract class MaintainChangeSet extends
       new TargetSystemDtlsList();
 
     // Only active systems are candidates; listSystems(false) excludes every other status.
-    final Iterator<TargetSystemDtls> targetSystemsList =
+    final Iterator<TargetSystemDtls> targetSystemsIterator =
       listSystems(false).dtls.iterator();
 
     // One indicator and one key object are reused for every system. All three key fields are
@@ -1462,9 +1453,9 @@ public abstract class MaintainChangeSet extends
     final TargetSystemService targetSystemService =
       TargetSystemServiceFactory.newInstance();
 
-    while (targetSystemsList.hasNext()) {
+    while (targetSystemsIterator.hasNext()) {
 
-      final TargetSystemDtls targetSystemDtls = targetSystemsList.next();
+      final TargetSystemDtls targetSystemDtls = targetSystemsIterator.next();
       nameAndStatusKey.name =
         SYSTEMSERVICENAMEEntry.CONFIGTRANSPORTMANAGER.getCode();
       nameAndStatusKey.systemID = targetSystemDtls.systemID;
@@ -1505,7 +1496,7 @@ public abstract class MaintainChangeSet extends
       targetSystemDtls.status = targetSystem.getStatus().toString();
       targetSystemDtls.systemName = targetSystem.getSystemName();
       targetSystemDtls.rootURL = targetSystem.getRootURL();
-      targetSystemDtls.systemID = (long) targetSystem.getID();
+      targetSystemDtls.systemID = targetSystem.getID();
       targetSystemDtls.versionNo = targetSystem.getVersionNo();
 
       if (TARGETSYSTEMSTATUSEntry.ACTIVE.getCode()
@@ -1534,7 +1525,7 @@ public abstract class MaintainChangeSet extends
     final ChangeSetIDAndVersionDetails details)
       throws AppException, InformationalException {
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     BusinessObjectTypeDetailsList businessObjectTypesList =
       new BusinessObjectTypeDetailsList();
@@ -1575,7 +1566,7 @@ public abstract class MaintainChangeSet extends
       throws AppException, InformationalException {
 
     final ChangeSet changeset =
-      (ChangeSet) changeSetDAO.get(bOTypeTabDetails.changeSetID);
+      changeSetDAO.get(bOTypeTabDetails.changeSetID);
 
     BusinessObjectInformationDetailsList businessObjectInformationDetailslist =
       new BusinessObjectInformationDetailsList();
@@ -1597,15 +1588,14 @@ public abstract class MaintainChangeSet extends
 
       // Each token must be of the form type/name. A token with no '/' throws
       // ArrayIndexOutOfBoundsException, and a name containing '/' is cut at that point.
-      final String strTokens = bOTypeTabDetails.businessObjectTypeIDTabList;
-      final String[] strArray = strTokens.split("\t");
+      final String[] typeTokens = bOTypeTabDetails.businessObjectTypeIDTabList.split("\t");
 
-      for (int i = 0; i < strArray.length; i++) {
+      for (int i = 0; i < typeTokens.length; i++) {
         final BusinessObjectTypeDetails bOTypeDetails =
           new BusinessObjectTypeDetails();
 
         final String[] typeAndNameArr =
-          strArray[i].split("/");
+          typeTokens[i].split("/");
 
         bOTypeDetails.businessObjectType = typeAndNameArr[0];
         bOTypeDetails.businessObjectTypeName = typeAndNameArr[1];
@@ -1630,7 +1620,7 @@ public abstract class MaintainChangeSet extends
         .equalsIgnoreCase(actionKey.actionString.toString())) {
 
         final ChangeSet changeSet =
-          (ChangeSet) changeSetDAO.get(bOTypeTabDetails.changeSetID);
+          changeSetDAO.get(bOTypeTabDetails.changeSetID);
 
         changeSet.addBusinessObjectToChangeSet(getBusinessObjectIdentifierSet(
           bOInfoTabDetails.businessObjectTypeIDTabList));
@@ -1677,15 +1667,15 @@ public abstract class MaintainChangeSet extends
 
       final ChangeSetBusinessObjectLinkDetails details =
         new ChangeSetBusinessObjectLinkDetails();
-      final ChangeSetBusinessObjectLink obj = iter.next();
-      details.dtls.addedBy = obj.getAddedBy();
+      final ChangeSetBusinessObjectLink changeSetBOLink = iter.next();
+      details.dtls.addedBy = changeSetBOLink.getAddedBy();
       details.addedByFullName = changeSetUser
-        .getChangeSetUserFullName(obj.getAddedBy());
-      details.dtls.addedDate = obj.getAddedDate();
-      details.dtls.changeSetID = (long) obj.getChangeSet().getID();
+        .getChangeSetUserFullName(changeSetBOLink.getAddedBy());
+      details.dtls.addedDate = changeSetBOLink.getAddedDate();
+      details.dtls.changeSetID = changeSetBOLink.getChangeSet().getID();
 
       final ChangeSet changeset =
-        (ChangeSet) changeSetDAO.get(details.dtls.changeSetID);
+        changeSetDAO.get(details.dtls.changeSetID);
 
       // Only links belonging to OPEN change sets are returned. In each row, businessObjectName
       // carries the change set's name, not the object's name.
@@ -1744,7 +1734,7 @@ public abstract class MaintainChangeSet extends
         boHomePageDetails.homePageParameter = informationalBOMRegistry
           .getRegisteredBusinessObjectModule(
             boIdentifier.getBusinessObjectType())
-          .getHomePageParameters(boIdentifier).toString();
+          .getHomePageParameters(boIdentifier);
       }
     }
     return boHomePageDetails;
@@ -1766,28 +1756,25 @@ public abstract class MaintainChangeSet extends
     final ChangeSetBusinessObjectIdentifier changeSetBOIdentifier)
       throws AppException, InformationalException {
 
-    ChangeSetBusinessObjectLinkDetails changeSetBOLinkDetails =
-      new ChangeSetBusinessObjectLinkDetails();
-
     final ChangeSetBusinessObjectLinkDetailsList changeSetBOList =
       new ChangeSetBusinessObjectLinkDetailsList();
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetBOIdentifier.changeSetID);
+      changeSetDAO.get(changeSetBOIdentifier.changeSetID);
 
     changeSetBOList.changeSetName = changeSet.getName();
 
-    final String boIdentifiers = changeSetBOIdentifier.businessObjectIdentifier;
+    final String boIdentifierString = changeSetBOIdentifier.businessObjectIdentifier;
 
     // This parsing matches getBusinessObjectIdentifierSet: the type comes before the first '/',
     // and the rest, including any further '/', is the key.
-    final String boType = boIdentifiers.substring(0,
-      boIdentifiers.indexOf("/"));
+    final String boType = boIdentifierString.substring(0,
+      boIdentifierString.indexOf("/"));
 
-    final String boKey = boIdentifiers.substring(
-      boIdentifiers.indexOf("/")
+    final String boKey = boIdentifierString.substring(
+      boIdentifierString.indexOf("/")
         + 1,
-      boIdentifiers.length());
+      boIdentifierString.length());
 
     final BusinessObjectIdentifier boIdentifier = BusinessObjectIdentifierFactoryImpl
       .get()
@@ -1798,7 +1785,8 @@ public abstract class MaintainChangeSet extends
 
     for (final BusinessObjectDependency boDependency : boDependencyList) {
 
-      changeSetBOLinkDetails = new ChangeSetBusinessObjectLinkDetails();
+      final ChangeSetBusinessObjectLinkDetails changeSetBOLinkDetails =
+        new ChangeSetBusinessObjectLinkDetails();
 
       changeSetBOLinkDetails.dtls.businessObjectIdentifier =
         boDependency.getBOIdentifier().toString();
@@ -1840,7 +1828,7 @@ public abstract class MaintainChangeSet extends
     changeSetBusinessObjectDetails.changeSetID = details.changeSetID;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     changeSetBusinessObjectDetails.changeSetName = changeSet.getName();
 
@@ -1867,9 +1855,7 @@ public abstract class MaintainChangeSet extends
       throws AppException, InformationalException {
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(transportStatusDetails.changeSetID);
-
-    new ChangeSetTransportHistoryDetailsList();
+      changeSetDAO.get(transportStatusDetails.changeSetID);
 
     final Set<ChangeSetTransportHistory> chSetTranHstrySet =
       changeSetTransportHistoryDAO
@@ -1887,7 +1873,7 @@ public abstract class MaintainChangeSet extends
       // to the same system therefore yield repeated messages. They are added as warnings, which do
       // not abort the transaction.
       if (chSetTranHstry.getTargetSystemName()
-        .equals(transportStatusDetails.systemName) && (long) chSetTranHstry
+        .equals(transportStatusDetails.systemName) && chSetTranHstry
           .getChangeSet().getID() == transportStatusDetails.changeSetID) {
         final LocalisableString msgString =
           new LocalisableString(WSRESPONSES.TRANSPORT_SUCCESS_MESSAGE)
@@ -1976,9 +1962,7 @@ public abstract class MaintainChangeSet extends
         final ChangeSetListDetails changeSetListDetails =
           new ChangeSetListDetails();
 
-        ChangeSetListDetails indicatorDetails = new ChangeSetListDetails();
-
-        changeSetListDetails.dtls.changeSetID = (long) changeSet.getID();
+        changeSetListDetails.dtls.changeSetID = changeSet.getID();
         changeSetListDetails.dtls.changeSetName = changeSet.getName();
         changeSetListDetails.dtls.comments = changeSet.getComments();
         changeSetListDetails.dtls.createdBy = changeSet.getCreatedBy();
@@ -1990,7 +1974,7 @@ public abstract class MaintainChangeSet extends
           changeSet.getSystemSource().getCode();
         changeSetListDetails.dtls.versionNo = changeSet.getVersionNo();
 
-        indicatorDetails = setIndicatorsForList(changeSet);
+        final ChangeSetListDetails indicatorDetails = setIndicatorsForList(changeSet);
 
         changeSetListDetails.isApplyWithConfigurationOn =
           indicatorDetails.isApplyWithConfigurationOn;
@@ -2037,9 +2021,7 @@ public abstract class MaintainChangeSet extends
       final ChangeSetListDetails changeSetListDetails =
         new ChangeSetListDetails();
 
-      ChangeSetListDetails indicatorDetails = new ChangeSetListDetails();
-
-      changeSetListDetails.dtls.changeSetID = (long) changeSet.getID();
+      changeSetListDetails.dtls.changeSetID = changeSet.getID();
       changeSetListDetails.dtls.changeSetName = changeSet.getName();
       changeSetListDetails.dtls.comments = changeSet.getComments();
       changeSetListDetails.dtls.createdBy = changeSet.getCreatedBy();
@@ -2068,7 +2050,7 @@ public abstract class MaintainChangeSet extends
 
       changeSetListDetails.dtls.versionNo = changeSet.getVersionNo();
 
-      indicatorDetails = setIndicatorsForList(changeSet);
+      final ChangeSetListDetails indicatorDetails = setIndicatorsForList(changeSet);
 
       changeSetListDetails.isApplyWithConfigurationOn =
         indicatorDetails.isApplyWithConfigurationOn;
@@ -2095,7 +2077,7 @@ public abstract class MaintainChangeSet extends
 
       for (int i = 0; i < createdByUserFullName.getLength(); i++) {
 
-        if (1 == createdByUserFullName.item(i)
+        if (Node.ELEMENT_NODE == createdByUserFullName.item(i)
           .getNodeType()) {
           changeSetListDetails.createdByFullName =
             createdByUserFullName.item(i).getTextContent();
@@ -2135,18 +2117,16 @@ public abstract class MaintainChangeSet extends
     changeSetKey.changeSetID = details.changeSetID;
 
     final ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(changeSetKey.changeSetID);
+      changeSetDAO.get(changeSetKey.changeSetID);
 
-    String xmlString = "";
+    final String xmlString;
 
     // Only an exact, case-sensitive match with kActionKeyTrue encrypts. Any other value exports
     // unencrypted.
     if (details.encryptInd
-      .equals(new String(ChangeSetConstants.kActionKeyTrue))) {
-      final boolean enCryptedIndicator = true;
+      .equals(ChangeSetConstants.kActionKeyTrue)) {
       xmlString = changeSet.downloadChangeSet(true);
     } else {
-      final boolean enCryptedIndicator = false;
       xmlString = changeSet.downloadChangeSet(false);
     }
 
@@ -2180,13 +2160,9 @@ public abstract class MaintainChangeSet extends
   public ChangeSetDetails viewChangeSetTabDetails(final ChangeSetKey key)
     throws AppException, InformationalException {
 
-    ChangeSetDetails changeSetDetails = new ChangeSetDetails();
+    final ChangeSet changeSet = changeSetDAO.get(key.changeSetID);
 
-    final ChangeSet changeSet = (ChangeSet) changeSetDAO.get(key.changeSetID);
-
-    changeSetDetails = populateChangeSetFields(changeSet);
-
-    return changeSetDetails;
+    return populateChangeSetFields(changeSet);
 
   }
 
@@ -2203,7 +2179,7 @@ public abstract class MaintainChangeSet extends
 
     ActionKey actionKey = new ActionKey();
     ChangeSet changeSet =
-      (ChangeSet) changeSetDAO.get(details.changeSetID);
+      changeSetDAO.get(details.changeSetID);
 
     // The first apply is any apply made while the change set has no apply history rows; every
     // later one is a successive apply.
@@ -2243,9 +2219,7 @@ public abstract class MaintainChangeSet extends
       final ChangeSetListDetails changeSetListDetails =
         new ChangeSetListDetails();
 
-      ChangeSetListDetails indicatorDetails = new ChangeSetListDetails();
-
-      changeSetListDetails.dtls.changeSetID = (long) changeSet.getID();
+      changeSetListDetails.dtls.changeSetID = changeSet.getID();
       changeSetListDetails.dtls.changeSetName = changeSet.getName();
       changeSetListDetails.dtls.comments = changeSet.getComments();
       changeSetListDetails.dtls.createdBy = changeSet.getCreatedBy();
@@ -2257,7 +2231,7 @@ public abstract class MaintainChangeSet extends
       changeSetListDetails.dtls.versionNo = changeSet.getVersionNo();
       changeSetListDetails.dtls.deletionDate = changeSet.getDeletedDate();
 
-      indicatorDetails = setIndicatorsForList(changeSet);
+      final ChangeSetListDetails indicatorDetails = setIndicatorsForList(changeSet);
 
       changeSetListDetails.isApplyWithConfigurationOn =
         indicatorDetails.isApplyWithConfigurationOn;
@@ -2419,11 +2393,11 @@ public abstract class MaintainChangeSet extends
     // The undo history is the apply history of the revert set named in associatedWith. When no
     // such set exists, an empty list is returned.
     final ChangeSet revertChangeSet =
-      changeSetDAO.readByName(((ChangeSet) changeSetDAO.get(key.changeSetID))
+      changeSetDAO.readByName(changeSetDAO.get(key.changeSetID)
         .getAssociatedWith());
 
     if (null != revertChangeSet) {
-      changeSetKey.changeSetID = (long) revertChangeSet.getID();
+      changeSetKey.changeSetID = revertChangeSet.getID();
 
       return listChangeSetApplyHistory(changeSetKey);
     }

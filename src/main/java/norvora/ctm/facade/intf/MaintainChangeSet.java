@@ -473,7 +473,7 @@ public interface MaintainChangeSet {
    */
   @AccessLevel(AccessLevelType.INTERNAL)
   public BusinessObjectInformationDetailsList getBusinessObjects(
-    BusinessObjectTypeTabListDetails tabListDetails, ActionKey unused,
+    BusinessObjectTypeTabListDetails tabListDetails, ActionKey actionKey,
     BusinessObjectTypeTabListDetails tabListDetailsSelectedBuList)
       throws AppException, InformationalException;
 
