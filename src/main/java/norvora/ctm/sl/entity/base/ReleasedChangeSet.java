@@ -127,8 +127,8 @@ public abstract class ReleasedChangeSet implements
   public ReleasedChangeSetDtls readByChangeSet(ChangeSetKey key)
       throws AppException, InformationalException {
 
-    // Both overloads without forUpdate pass false. Only the four-argument forms can ask for an
-    // update read.
+    // Both overloads without forUpdate pass false. Only the forms that take forUpdate can ask
+    // for an update read.
     return (ReleasedChangeSetDtls) readByChangeSet$da
     .execute(null, key, false);
 
